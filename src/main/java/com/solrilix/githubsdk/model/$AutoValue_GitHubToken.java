@@ -119,9 +119,9 @@ abstract class $AutoValue_GitHubToken extends $$AutoValue_GitHubToken {
         scopeAdapter.toJson(writer, scope);
       }
       
-      // The value comes from tokeType() and is written under "token_type", the same key that
+      // The value comes from tokenType() and is written under "token_type", the same key that
       // fromJson reads into tokenType.
-      java.lang.String tokenType = object.tokeType();
+      java.lang.String tokenType = object.tokenType();
       if (tokenType != null) {
         writer.name("token_type");
         tokeTypeAdapter.toJson(writer, tokenType);

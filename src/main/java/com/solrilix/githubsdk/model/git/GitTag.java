@@ -15,6 +15,12 @@ import com.squareup.moshi.Moshi;
 public abstract class GitTag implements Parcelable {
 
     /**
+     * The name of the tag.
+     */
+    @Nullable
+    public abstract String tag();
+
+    /**
      * The SHA of the tag.
      */
     @Nullable
@@ -25,12 +31,6 @@ public abstract class GitTag implements Parcelable {
      */
     @Nullable
     public abstract String url();
-
-    /**
-     * The name of the tag.
-     */
-    @Nullable
-    public abstract String tag();
 
     /**
      * The message of the tag.

@@ -1,0 +1,40 @@
+package com.solrilix.githubsdk.model;
+
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+@AutoValue
+public abstract class GistFile implements Parcelable {
+
+    @Nullable
+    public abstract String type();
+
+    @Nullable
+    public abstract String content();
+
+    @Nullable
+    public abstract String filename();
+
+    @Nullable
+    public abstract String language();
+
+    @Nullable
+    public abstract Boolean truncated();
+
+    @Nullable
+    public abstract Integer size();
+
+    @Nullable
+    @Json(name = "raw_url")
+    public abstract String rawUrl();
+
+    public static JsonAdapter<GistFile> jsonAdapter(Moshi moshi) {
+        return new $AutoValue_GistFile.MoshiJsonAdapter(moshi);
+    }
+}

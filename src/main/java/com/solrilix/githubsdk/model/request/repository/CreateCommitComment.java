@@ -1,0 +1,25 @@
+package com.solrilix.githubsdk.model.request.repository;
+
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+
+@AutoValue
+public abstract class CreateCommitComment implements Parcelable {
+
+    public abstract String body();
+
+    @Nullable
+    public abstract String path();
+
+    @Nullable
+    public abstract Integer position();
+
+    public static JsonAdapter<CreateCommitComment> jsonAdapter(Moshi moshi) {
+        return new $AutoValue_CreateCommitComment.MoshiJsonAdapter(moshi);
+    }
+}
