@@ -18,7 +18,7 @@ public class FormattedTimeAdapter {
 
     @FromJson
     @FormattedTime
-    Date fromJson(String time) throws ParseException {
+    public Date fromJson(String time) throws ParseException {
         if (time == null || time.isEmpty()) {
             return null;
         }
@@ -26,7 +26,7 @@ public class FormattedTimeAdapter {
     }
 
     @ToJson
-    String toJson(@FormattedTime Date date) {
+    public String toJson(@FormattedTime Date date) {
         return date == null ? null : format("yyyy-MM-dd'T'HH:mm:ss'Z'").format(date);
     }
 
