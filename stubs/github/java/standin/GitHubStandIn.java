@@ -1,0 +1,353 @@
+// A stand-in for GitHub's REST API and OAuth sign-in, for tests and local runs; not GitHub's code.
+package standin;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringJoiner;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+/**
+ * Answers GitHub's REST API calls and OAuth sign-in on 127.0.0.1, from state in memory seeded
+ * from a JSON file ({@link #SEED}). Requests are handled one at a time, on the server's thread.
+ */
+public final class GitHubStandIn {
+
+    public static final String SEED = "stubs/github/seed.json";
+
+    private static final JsonAdapter<Object> JSON =
+            new Moshi.Builder().build().adapter(Object.class).serializeNulls();
+
+    private final HttpServer server;
+    private final Map<String, Object> state;
+    /** Token to login: the seed's fixed tokens and those given at sign-in. */
+    private final Map<String, String> tokens = new HashMap<>();
+    /** Sign-in code to login and scope, until the code is exchanged. */
+    private final Map<String, String[]> codes = new HashMap<>();
+
+    private GitHubStandIn(int port, Path seed) throws IOException {
+        state = read(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
+        asMap(state.get("tokens")).forEach((token, login) -> tokens.put(token, (String) login));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Serves {@link #SEED} on the port; 0 picks a free one. */
+    public static GitHubStandIn start(int port) throws IOException {
+        return start(port, Paths.get(SEED));
+    }
+
+    public static GitHubStandIn start(int port, Path seed) throws IOException {
+        return new GitHubStandIn(port, seed);
+    }
+
+    /** Arguments: the port (8080) and the seed file ({@link #SEED}). */
+    public static void main(String[] args) throws IOException {
+        GitHubStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                Paths.get(args.length > 1 ? args[1] : SEED));
+        System.out.println("GitHub API stand-in at " + standIn.url());
+    }
+
+    /** The base URL of the API, such as {@code http://127.0.0.1:8080/}. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            String call = exchange.getRequestMethod() + " " + path;
+            Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            String[] at;
+            if (call.equals("GET user")) {
+                String login = tokens.get(String.valueOf(exchange.getRequestHeaders()
+                        .getFirst("Authorization")).replaceFirst("(?i)^(token|bearer) ", ""));
+                send(exchange, login == null ? 401 : 200,
+                        login == null ? error("Requires authentication") : profile(login));
+            } else if ((at = match(call, "GET users/([^/]+)(/.*)?")) != null
+                    && user(at[0]) == null) {
+                send(exchange, 404, error("Not Found"));
+            } else if ((at = match(call, "GET users/([^/]+)")) != null) {
+                send(exchange, 200, profile(at[0]));
+            } else if ((at = match(call, "GET users/([^/]+)/following")) != null) {
+                sendPage(exchange, path, query, summaries(following(at[0])));
+            } else if ((at = match(call, "GET users/([^/]+)/followers")) != null) {
+                sendPage(exchange, path, query, summaries(followers(at[0])));
+            } else if ((at = match(call, "GET users/([^/]+)/received_events")) != null) {
+                sendPage(exchange, path, query, receivedEvents(at[0]));
+            } else if (call.equals("GET login/oauth/authorize")) {
+                authorize(exchange, query);
+            } else if (call.equals("POST login/oauth/access_token")) {
+                String body = new String(exchange.getRequestBody().readAllBytes(),
+                        StandardCharsets.UTF_8);
+                Map<String, Object> fields = body.trim().startsWith("{") ? read(body)
+                        : new HashMap<>(form(body));
+                String[] grant = codes.remove(String.valueOf(fields.get("code")));
+                String token = "gho_" + UUID.randomUUID().toString().replace("-", "");
+                if (grant != null) {
+                    tokens.put(token, grant[0]);
+                }
+                send(exchange, 200, grant == null ? map("error", "bad_verification_code",
+                        "error_description", "The code passed is incorrect or expired.")
+                        : map("access_token", token, "token_type", "bearer", "scope", grant[1]));
+            } else {
+                send(exchange, 404, error("Not Found"));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, error(String.valueOf(e)));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Signs in the viewer (or the {@code login} parameter's user) and redirects with a code. */
+    private void authorize(HttpExchange exchange, Map<String, String> query) throws IOException {
+        String login = query.getOrDefault("login", (String) state.get("viewer"));
+        String redirect = query.get("redirect_uri");
+        if (user(login) == null || redirect == null) {
+            send(exchange, 404, error("Not Found"));
+            return;
+        }
+        String code = UUID.randomUUID().toString().replace("-", "").substring(0, 20);
+        codes.put(code, new String[] {login, query.getOrDefault("scope", "")});
+        String location = redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code;
+        if (query.containsKey("state")) {
+            location += "&state=" + URLEncoder.encode(query.get("state"), StandardCharsets.UTF_8)
+                    .replace("+", "%20");
+        }
+        exchange.getResponseHeaders().set("Location", location);
+        send(exchange, 302, null);
+    }
+
+    /** One page of the items, with GitHub's Link header to the other pages. */
+    private void sendPage(HttpExchange exchange, String path, Map<String, String> query,
+            List<?> items) throws IOException {
+        int size = Integer.parseInt(query.getOrDefault("per_page",
+                String.valueOf(state.getOrDefault("per_page", 30L))));
+        int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+        int last = Math.max(1, (items.size() + size - 1) / size);
+        String url = url() + path + "?"
+                + (query.containsKey("per_page") ? "per_page=" + size + "&" : "") + "page=";
+        StringJoiner links = new StringJoiner(", ");
+        if (page > 1) {
+            links.add("<" + url + Math.min(page - 1, last) + ">; rel=\"prev\"");
+        }
+        if (page < last) {
+            links.add("<" + url + (page + 1) + ">; rel=\"next\"");
+            links.add("<" + url + last + ">; rel=\"last\"");
+        }
+        if (page > 1) {
+            links.add("<" + url + 1 + ">; rel=\"first\"");
+        }
+        if (links.length() > 0) {
+            exchange.getResponseHeaders().set("Link", links.toString());
+        }
+        int from = Math.min((page - 1) * size, items.size());
+        send(exchange, 200, items.subList(from, Math.min(from + size, items.size())));
+    }
+
+    private static void send(HttpExchange exchange, int status, Object json) throws IOException {
+        byte[] body = json == null ? new byte[0]
+                : JSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            exchange.getResponseBody().write(body);
+        }
+    }
+
+    private Map<String, Object> user(Object login) {
+        return find(state.get("users"), "login", login);
+    }
+
+    /** A user as GitHub lists one. */
+    private Map<String, Object> summary(Object login) {
+        Map<String, Object> user = user(login);
+        return map("login", login, "id", user.get("id"), "avatar_url", user.get("avatar_url"),
+                "gravatar_id", "", "url", url() + "users/" + login,
+                "html_url", "https://github.com/" + login,
+                "type", user.getOrDefault("type", "User"), "site_admin", false);
+    }
+
+    /** A user as GitHub shows one: the seed's fields and the counts. */
+    private Map<String, Object> profile(String login) {
+        Map<String, Object> json = summary(login);
+        json.putAll(user(login));
+        json.put("public_repos", asList(state.get("repos")).stream()
+                .map(GitHubStandIn::asMap)
+                .filter(repo -> login.equals(repo.get("owner"))
+                        && !Boolean.TRUE.equals(repo.get("private")))
+                .count());
+        json.put("public_gists", asList(state.get("gists")).stream()
+                .map(GitHubStandIn::asMap)
+                .filter(gist -> login.equals(gist.get("owner"))
+                        && !Boolean.FALSE.equals(gist.get("public")))
+                .count());
+        json.put("followers", followers(login).size());
+        json.put("following", following(login).size());
+        return json;
+    }
+
+    private List<Object> summaries(List<Object> logins) {
+        return logins.stream().map(this::summary).collect(Collectors.toList());
+    }
+
+    private List<Object> following(String login) {
+        return asList(asMap(state.get("follows")).getOrDefault(login, new ArrayList<>()));
+    }
+
+    private List<Object> followers(String login) {
+        return asMap(state.get("follows")).entrySet().stream()
+                .filter(follows -> asList(follows.getValue()).contains(login))
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    /** Newest first: the events of the users that the login follows and of their repositories. */
+    private List<Object> receivedEvents(String login) {
+        List<Object> followed = following(login);
+        return asList(state.get("events")).stream().map(GitHubStandIn::asMap)
+                .filter(event -> followed.contains(event.get("actor"))
+                        || followed.contains(String.valueOf(event.get("repo")).split("/")[0]))
+                .sorted(Comparator.comparing(event -> String.valueOf(event.get("created_at")),
+                        Comparator.reverseOrder()))
+                .map(this::event).collect(Collectors.toList());
+    }
+
+    private Map<String, Object> event(Map<String, Object> seed) {
+        Map<String, Object> json = new LinkedHashMap<>(seed);
+        String name = (String) seed.get("repo");
+        String owner = name.split("/")[0];
+        json.put("actor", summary(seed.get("actor")));
+        json.put("repo", map("id", find(state.get("repos"), "full_name", name).get("id"),
+                "name", name, "url", url() + "repos/" + name));
+        if ("Organization".equals(user(owner).get("type"))) {
+            json.put("org", summary(owner));
+        }
+        Map<String, Object> payload = new LinkedHashMap<>(asMap(seed.get("payload")));
+        if (payload.get("issue") != null) {
+            payload.put("issue", issue(name, payload.get("issue")));
+        }
+        json.put("payload", payload);
+        json.putIfAbsent("public", true);
+        return json;
+    }
+
+    /** An issue as GitHub shows one, with its repository's labels and milestone. */
+    private Map<String, Object> issue(String repoName, Object number) {
+        Map<String, Object> repo = find(state.get("repos"), "full_name", repoName);
+        Map<String, Object> seed = asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .filter(issue -> repoName.equals(issue.get("repo"))
+                        && number.equals(issue.get("number")))
+                .findFirst().orElseThrow();
+        String url = url() + "repos/" + repoName + "/issues/" + number;
+        Map<String, Object> json = map("url", url, "repository_url", url() + "repos/" + repoName,
+                "comments_url", url + "/comments",
+                "html_url", "https://github.com/" + repoName + "/issues/" + number);
+        json.putAll(seed);
+        json.remove("repo");
+        json.put("user", summary(seed.get("user")));
+        json.put("labels", asList(seed.get("labels")).stream()
+                .map(label -> find(repo.get("labels"), "name", label))
+                .collect(Collectors.toList()));
+        json.put("milestone", find(repo.get("milestones"), "number", seed.get("milestone")));
+        json.put("assignees", summaries(asList(seed.get("assignees"))));
+        json.put("assignee", asList(seed.get("assignees")).isEmpty() ? null
+                : summary(asList(seed.get("assignees")).get(0)));
+        json.put("comments", asList(seed.get("comments")).size());
+        return json;
+    }
+
+    /** The first map in the list whose key holds the value; "full_name" is a repo's owner/name. */
+    private static Map<String, Object> find(Object list, String key, Object value) {
+        return asList(list).stream().map(GitHubStandIn::asMap)
+                .filter(item -> value != null && value.equals(key.equals("full_name")
+                        ? item.get("owner") + "/" + item.get("name") : item.get(key)))
+                .findFirst().orElse(null);
+    }
+
+    /** Reads a JSON object, with whole numbers as longs (as GitHub writes them), not doubles. */
+    private static Map<String, Object> read(String json) throws IOException {
+        return asMap(wholeNumbers(JSON.fromJson(json)));
+    }
+
+    private static Object wholeNumbers(Object json) {
+        if (json instanceof Map) {
+            asMap(json).replaceAll((key, value) -> wholeNumbers(value));
+        } else if (json instanceof List) {
+            asList(json).replaceAll(GitHubStandIn::wholeNumbers);
+        } else if (json instanceof Double && (Double) json == Math.rint((Double) json)) {
+            return ((Double) json).longValue();
+        }
+        return json;
+    }
+
+    /** The groups of the pattern if the call ("GET users/ana") matches it, else null. */
+    private static String[] match(String call, String pattern) {
+        Matcher matcher = Pattern.compile(pattern).matcher(call);
+        if (!matcher.matches()) {
+            return null;
+        }
+        String[] groups = new String[matcher.groupCount()];
+        for (int i = 0; i < groups.length; i++) {
+            groups[i] = matcher.group(i + 1);
+        }
+        return groups;
+    }
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> fields = new HashMap<>();
+        for (String field : text == null || text.isEmpty() ? new String[0] : text.split("&")) {
+            String[] pair = field.split("=", 2);
+            fields.put(URLDecoder.decode(pair[0], StandardCharsets.UTF_8),
+                    pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
+        }
+        return fields;
+    }
+
+    private static Map<String, Object> error(String message) {
+        return map("message", message, "documentation_url", "https://docs.github.com/rest");
+    }
+
+    /** A new map of the keys and values, in that order. */
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> asMap(Object json) {
+        return (Map<String, Object>) json;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> asList(Object json) {
+        return (List<Object>) json;
+    }
+}
