@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.UUID;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -99,6 +100,27 @@ public final class GitHubStandIn {
                 sendPage(exchange, path, query, summaries(followers(at[0])));
             } else if ((at = match(call, "GET users/([^/]+)/received_events")) != null) {
                 sendPage(exchange, path, query, receivedEvents(at[0]));
+            } else if ((at = match(call, "GET users/([^/]+)/events")) != null) {
+                String login = at[0];
+                sendPage(exchange, path, query, events(event -> login.equals(event.get("actor"))));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)(/.*)?")) != null
+                    && repository(at[0]) == null) {
+                send(exchange, 404, error("Not Found"));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)")) != null) {
+                send(exchange, 200, repository(at[0]));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/events")) != null) {
+                String name = at[0];
+                sendPage(exchange, path, query, events(event -> name.equals(event.get("repo"))));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/issues/([^/]+)")) != null) {
+                Map<String, Object> issue = issue(at[0], at[1]);
+                send(exchange, issue == null ? 404 : 200, issue == null ? error("Not Found") : issue);
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/commits/([^/]+)")) != null) {
+                Map<String, Object> commit = commit(at[0], at[1]);
+                send(exchange, commit == null ? 404 : 200,
+                        commit == null ? error("Not Found") : commit);
+            } else if ((at = match(call, "GET gists/([^/]+)")) != null) {
+                Map<String, Object> gist = gist(at[0]);
+                send(exchange, gist == null ? 404 : 200, gist == null ? error("Not Found") : gist);
             } else if (call.equals("GET login/oauth/authorize")) {
                 authorize(exchange, query);
             } else if (call.equals("POST login/oauth/access_token")) {
@@ -229,9 +251,13 @@ public final class GitHubStandIn {
     /** Newest first: the events of the users that the login follows and of their repositories. */
     private List<Object> receivedEvents(String login) {
         List<Object> followed = following(login);
-        return asList(state.get("events")).stream().map(GitHubStandIn::asMap)
-                .filter(event -> followed.contains(event.get("actor"))
-                        || followed.contains(String.valueOf(event.get("repo")).split("/")[0]))
+        return events(event -> followed.contains(event.get("actor"))
+                || followed.contains(String.valueOf(event.get("repo")).split("/")[0]));
+    }
+
+    /** Newest first: the seeded events that pass the filter. */
+    private List<Object> events(Predicate<Map<String, Object>> filter) {
+        return asList(state.get("events")).stream().map(GitHubStandIn::asMap).filter(filter)
                 .sorted(Comparator.comparing(event -> String.valueOf(event.get("created_at")),
                         Comparator.reverseOrder()))
                 .map(this::event).collect(Collectors.toList());
@@ -241,9 +267,10 @@ public final class GitHubStandIn {
         Map<String, Object> json = new LinkedHashMap<>(seed);
         String name = (String) seed.get("repo");
         String owner = name.split("/")[0];
+        Map<String, Object> repo = repository(name);
         json.put("actor", summary(seed.get("actor")));
-        json.put("repo", map("id", find(state.get("repos"), "full_name", name).get("id"),
-                "name", name, "url", url() + "repos/" + name));
+        json.put("repo", map("id", repo.get("id"), "name", repo.get("full_name"),
+                "url", repo.get("url")));
         if ("Organization".equals(user(owner).get("type"))) {
             json.put("org", summary(owner));
         }
@@ -256,13 +283,41 @@ public final class GitHubStandIn {
         return json;
     }
 
-    /** An issue as GitHub shows one, with its repository's labels and milestone. */
+    /** A repository as GitHub shows one, or null if unknown. */
+    private Map<String, Object> repository(String name) {
+        Map<String, Object> seed = find(state.get("repos"), "full_name", name);
+        if (seed == null) {
+            return null;
+        }
+        long stars = asList(state.get("events")).stream().map(GitHubStandIn::asMap)
+                .filter(event -> name.equals(event.get("repo"))
+                        && "WatchEvent".equals(event.get("type")))
+                .map(event -> event.get("actor")).distinct().count();
+        return map("id", seed.get("id"), "name", seed.get("name"), "full_name", name,
+                "owner", summary(seed.get("owner")), "private", seed.get("private"),
+                "html_url", "https://github.com/" + name, "description", seed.get("description"),
+                "fork", seed.get("fork"), "url", url() + "repos/" + name,
+                "language", seed.get("language"), "default_branch", seed.get("default_branch"),
+                "forks_count", 0, "stargazers_count", stars, "watchers_count", stars,
+                "open_issues_count", asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                        .filter(issue -> name.equals(issue.get("repo"))
+                                && "open".equals(issue.get("state"))).count(),
+                "has_issues", seed.getOrDefault("has_issues", true),
+                "created_at", seed.get("created_at"),
+                "updated_at", seed.getOrDefault("updated_at", seed.get("created_at")),
+                "pushed_at", seed.get("pushed_at"));
+    }
+
+    /** An issue as GitHub shows one, with its repository's labels and milestone; null if none. */
     private Map<String, Object> issue(String repoName, Object number) {
         Map<String, Object> repo = find(state.get("repos"), "full_name", repoName);
         Map<String, Object> seed = asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
                 .filter(issue -> repoName.equals(issue.get("repo"))
-                        && number.equals(issue.get("number")))
-                .findFirst().orElseThrow();
+                        && String.valueOf(number).equals(String.valueOf(issue.get("number"))))
+                .findFirst().orElse(null);
+        if (seed == null) {
+            return null;
+        }
         String url = url() + "repos/" + repoName + "/issues/" + number;
         Map<String, Object> json = map("url", url, "repository_url", url() + "repos/" + repoName,
                 "comments_url", url + "/comments",
@@ -278,7 +333,74 @@ public final class GitHubStandIn {
         json.put("assignee", asList(seed.get("assignees")).isEmpty() ? null
                 : summary(asList(seed.get("assignees")).get(0)));
         json.put("comments", asList(seed.get("comments")).size());
+        json.put("repository", repository(repoName));
         return json;
+    }
+
+    /** The repository's commit whose sha starts with the given one (7 characters or more). */
+    private Map<String, Object> commit(String repoName, String sha) {
+        List<Map<String, Object>> found = asList(state.get("commits")).stream()
+                .map(GitHubStandIn::asMap).filter(commit -> repoName.equals(commit.get("repo"))
+                        && sha.length() >= 7 && String.valueOf(commit.get("sha")).startsWith(sha))
+                .collect(Collectors.toList());
+        if (found.size() != 1) {
+            return null;
+        }
+        Map<String, Object> seed = found.get(0);
+        Object login = seed.get("author");
+        String url = url() + "repos/" + repoName + "/commits/";
+        Map<String, Object> person = map("name", user(login).getOrDefault("name", login),
+                "email", user(login).getOrDefault("email", login + "@users.noreply.github.com"),
+                "date", seed.get("date"));
+        List<Map<String, Object>> files = asList(seed.get("files")).stream()
+                .map(GitHubStandIn::asMap).map(file -> {
+                    long added = lines(file.get("patch"), "+");
+                    long deleted = lines(file.get("patch"), "-");
+                    return map("filename", file.get("filename"), "status", file.get("status"),
+                            "additions", added, "deletions", deleted, "changes", added + deleted,
+                            "patch", file.get("patch"));
+                }).collect(Collectors.toList());
+        long additions = files.stream().mapToLong(file -> (Long) file.get("additions")).sum();
+        long deletions = files.stream().mapToLong(file -> (Long) file.get("deletions")).sum();
+        return map("sha", seed.get("sha"), "url", url + seed.get("sha"),
+                "html_url", "https://github.com/" + repoName + "/commit/" + seed.get("sha"),
+                "commit", map("message", seed.get("message"), "author", person,
+                        "committer", person),
+                "author", summary(login), "committer", summary(login),
+                "parents", asList(seed.get("parents")).stream()
+                        .map(parent -> map("sha", parent, "url", url + parent))
+                        .collect(Collectors.toList()),
+                "stats", map("additions", additions, "deletions", deletions,
+                        "total", additions + deletions),
+                "files", files);
+    }
+
+    private static long lines(Object text, String start) {
+        return String.valueOf(text).lines().filter(line -> line.startsWith(start)).count();
+    }
+
+    /** A gist as GitHub shows one, with its files' contents; null if unknown. */
+    private Map<String, Object> gist(String id) {
+        Map<String, Object> seed = find(state.get("gists"), "id", id);
+        if (seed == null) {
+            return null;
+        }
+        Map<String, Object> files = new LinkedHashMap<>();
+        asMap(seed.get("files")).forEach((name, file) -> {
+            String content = String.valueOf(asMap(file).get("content"));
+            files.put(name, map("filename", name, "type", "text/plain",
+                    "language", asMap(file).get("language"), "raw_url",
+                    "https://gist.githubusercontent.com/" + seed.get("owner") + "/" + id + "/raw/"
+                            + name, "size", content.getBytes(StandardCharsets.UTF_8).length,
+                    "content", content));
+        });
+        return map("id", id, "url", url() + "gists/" + id,
+                "html_url", "https://gist.github.com/" + id,
+                "description", seed.get("description"), "public", seed.get("public"),
+                "owner", summary(seed.get("owner")), "files", files,
+                "comments", asList(seed.get("comments")).size(),
+                "created_at", seed.get("created_at"),
+                "updated_at", seed.getOrDefault("updated_at", seed.get("created_at")));
     }
 
     /** The first map in the list whose key holds the value; "full_name" is a repo's owner/name. */
