@@ -105,7 +105,7 @@ public final class ServiceGenerator {
         Request.Builder request = chain.request().newBuilder()
                 .header("Accept", "application/vnd.github.v3+json");
         String token = token();
-        if (token != null) {
+        if (token != null && chain.request().header("Authorization") == null) {
             request.header("Authorization", "token " + token);
         }
         return chain.proceed(request.build());

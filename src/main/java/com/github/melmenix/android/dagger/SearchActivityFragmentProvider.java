@@ -1,0 +1,7 @@
+package com.github.melmenix.android.dagger;
+
+/**
+ * The fragments that its activity hosts.
+ */
+@dagger.Module
+interface SearchActivityFragmentProvider {}

@@ -1,0 +1,7 @@
+package com.github.melmenix.android.ui.gist;
+
+/**
+ * The public gists.
+ */
+public class PublicGistsFragment extends GistsFragment {
+}
