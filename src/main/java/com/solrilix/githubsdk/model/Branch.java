@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A branch of a repository.
+ */
 @AutoValue
 public abstract class Branch implements Parcelable {
 

@@ -13,6 +13,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * The body of GitHub's answer to a request that it refuses.
+ */
 @AutoValue
 public abstract class ClientErrorResponse implements Parcelable {
 

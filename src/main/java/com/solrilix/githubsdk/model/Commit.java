@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * A commit of a repository, with its files and stats.
+ */
 @AutoValue
 public abstract class Commit implements Parcelable {
 

@@ -14,6 +14,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * A gist: a set of files that a user shares.
+ */
 @AutoValue
 public abstract class Gist implements Parcelable {
 

@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A file of a gist.
+ */
 @AutoValue
 public abstract class GistFile implements Parcelable {
 

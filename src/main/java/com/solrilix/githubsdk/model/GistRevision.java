@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A revision of a gist.
+ */
 @AutoValue
 public abstract class GistRevision implements Parcelable {
 

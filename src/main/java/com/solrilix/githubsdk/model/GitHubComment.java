@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A comment on an issue, a pull request or a gist.
+ */
 @AutoValue
 public abstract class GitHubComment implements Parcelable {
 

@@ -17,6 +17,9 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Map;
 
+/**
+ * An event of GitHub's activity: who did what, where, with its payload.
+ */
 @AutoValue
 public abstract class GitHubEvent implements Parcelable {
 

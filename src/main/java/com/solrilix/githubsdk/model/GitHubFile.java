@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A file that a commit changes, with its patch.
+ */
 @AutoValue
 public abstract class GitHubFile implements Parcelable {
 

@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The lines that a change adds and deletes.
+ */
 @AutoValue
 public abstract class GitHubStats implements Parcelable {
 

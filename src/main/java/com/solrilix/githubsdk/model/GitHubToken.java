@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The answer to an OAuth token request.
+ */
 @AutoValue
 public abstract class GitHubToken implements Parcelable {
 

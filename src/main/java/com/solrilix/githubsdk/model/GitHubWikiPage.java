@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A wiki page that an event changed.
+ */
 @AutoValue
 public abstract class GitHubWikiPage implements Parcelable {
 

@@ -13,6 +13,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * An issue of a repository.
+ */
 @AutoValue
 public abstract class Issue implements Parcelable {
 

@@ -13,6 +13,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * An event in the timeline of an issue.
+ */
 @AutoValue
 public abstract class IssueEvent implements Parcelable {
 

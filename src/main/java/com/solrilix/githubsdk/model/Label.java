@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A label of a repository's issues.
+ */
 @AutoValue
 public abstract class Label implements Parcelable {
 

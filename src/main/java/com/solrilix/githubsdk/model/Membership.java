@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * A user's membership of an organization.
+ */
 @AutoValue
 public abstract class Membership implements Parcelable {
 

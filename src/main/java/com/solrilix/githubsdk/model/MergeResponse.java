@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The answer to merging a pull request.
+ */
 @AutoValue
 public abstract class MergeResponse implements Parcelable {
 

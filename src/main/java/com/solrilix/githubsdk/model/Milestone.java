@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A milestone of a repository's issues.
+ */
 @AutoValue
 public abstract class Milestone implements Parcelable {
 

@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * What a notification is about.
+ */
 @AutoValue
 public abstract class NotificationSubject implements Parcelable {
 

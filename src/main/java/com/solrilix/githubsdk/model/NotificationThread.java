@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A notification of the signed-in user.
+ */
 @AutoValue
 public abstract class NotificationThread implements Parcelable {
 

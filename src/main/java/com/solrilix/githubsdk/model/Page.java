@@ -9,6 +9,9 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Type;
 import java.util.List;
 
+/**
+ * A page of a list that GitHub answers a page at a time.
+ */
 @AutoValue
 public abstract class Page<V> {
 

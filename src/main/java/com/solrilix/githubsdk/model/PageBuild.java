@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A build of a repository's GitHub Pages site.
+ */
 @AutoValue
 public abstract class PageBuild implements Parcelable {
 

@@ -13,6 +13,9 @@ import com.squareup.moshi.Moshi;
 import java.util.Date;
 import java.util.List;
 
+/**
+ * A pull request.
+ */
 @AutoValue
 public abstract class PullRequest implements Parcelable {
 

@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The head or base branch of a pull request.
+ */
 @AutoValue
 public abstract class PullRequestMarker implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A reaction to a comment or an issue.
+ */
 @AutoValue
 public abstract class Reaction implements Parcelable {
 

@@ -7,6 +7,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The counts of each reaction to a comment or an issue.
+ */
 @AutoValue
 public abstract class Reactions implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A file of a release.
+ */
 @AutoValue
 public abstract class ReleaseAsset implements Parcelable {
 

@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The old and new titles of a renamed issue.
+ */
 @AutoValue
 public abstract class Rename implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A repository.
+ */
 @AutoValue
 public abstract class Repository implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A review of a pull request.
+ */
 @AutoValue
 public abstract class Review implements Parcelable {
 

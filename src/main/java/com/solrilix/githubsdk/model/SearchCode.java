@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * A file that a code search found.
+ */
 @AutoValue
 public abstract class SearchCode implements Parcelable {
 

@@ -10,6 +10,9 @@ import com.squareup.moshi.Moshi;
 import java.lang.reflect.Type;
 import java.util.List;
 
+/**
+ * A page of search results.
+ */
 @AutoValue
 public abstract class SearchPage<V> {
 

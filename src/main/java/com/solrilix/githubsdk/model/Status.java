@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A status of a commit.
+ */
 @AutoValue
 public abstract class Status implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * The signed-in user's subscription to a repository or a thread.
+ */
 @AutoValue
 public abstract class Subscription implements Parcelable {
 

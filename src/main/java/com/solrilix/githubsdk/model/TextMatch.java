@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * The text that a search matched.
+ */
 @AutoValue
 public abstract class TextMatch implements Parcelable {
 

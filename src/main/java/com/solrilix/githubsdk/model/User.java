@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * A user or an organization.
+ */
 @AutoValue
 public abstract class User implements Parcelable {
 

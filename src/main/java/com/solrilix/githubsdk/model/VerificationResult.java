@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Whether a commit's or tag's signature is verified.
+ */
 @AutoValue
 public abstract class VerificationResult implements Parcelable {
 

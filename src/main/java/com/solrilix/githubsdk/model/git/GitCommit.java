@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * A git commit.
+ */
 @AutoValue
 public abstract class GitCommit implements Parcelable {
 

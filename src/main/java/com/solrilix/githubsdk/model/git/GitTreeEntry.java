@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * An entry of a git tree.
+ */
 @AutoValue
 public abstract class GitTreeEntry implements Parcelable {
 

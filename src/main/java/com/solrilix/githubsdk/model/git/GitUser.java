@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Date;
 
+/**
+ * The author or committer of a git commit or tag.
+ */
 @AutoValue
 public abstract class GitUser implements Parcelable {
 

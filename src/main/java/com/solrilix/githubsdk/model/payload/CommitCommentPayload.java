@@ -7,6 +7,9 @@ import com.solrilix.githubsdk.model.git.GitComment;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a CommitCommentEvent.
+ */
 @AutoValue
 public abstract class CommitCommentPayload extends GitHubPayload {
 

@@ -8,6 +8,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a CreateEvent.
+ */
 @AutoValue
 public abstract class CreatePayload extends GitHubPayload {
 

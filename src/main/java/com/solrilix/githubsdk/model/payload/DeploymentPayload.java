@@ -8,6 +8,9 @@ import com.solrilix.githubsdk.model.Repository;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a DeploymentEvent.
+ */
 @AutoValue
 public abstract class DeploymentPayload extends GitHubPayload {
 

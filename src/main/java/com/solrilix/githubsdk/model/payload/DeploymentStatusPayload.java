@@ -10,6 +10,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a DeploymentStatusEvent.
+ */
 @AutoValue
 public abstract class DeploymentStatusPayload extends GitHubPayload {
 

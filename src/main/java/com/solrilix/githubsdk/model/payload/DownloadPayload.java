@@ -7,6 +7,9 @@ import com.solrilix.githubsdk.model.Download;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a DownloadEvent.
+ */
 @AutoValue
 public abstract class DownloadPayload extends GitHubPayload {
 

@@ -7,6 +7,9 @@ import com.solrilix.githubsdk.model.Repository;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a ForkEvent.
+ */
 @AutoValue
 public abstract class ForkPayload extends GitHubPayload {
 

@@ -8,6 +8,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a GistEvent.
+ */
 @AutoValue
 public abstract class GistPayload extends GitHubPayload {
 

@@ -9,6 +9,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * The payload of a GollumEvent.
+ */
 @AutoValue
 public abstract class GollumPayload extends GitHubPayload {
 

@@ -10,6 +10,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
+/**
+ * The payload of a IssueCommentEvent.
+ */
 @AutoValue
 public abstract class IssueCommentPayload extends GitHubPayload {
 

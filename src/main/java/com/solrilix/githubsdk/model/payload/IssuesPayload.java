@@ -11,6 +11,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a IssuesEvent.
+ */
 @AutoValue
 public abstract class IssuesPayload extends GitHubPayload {
 

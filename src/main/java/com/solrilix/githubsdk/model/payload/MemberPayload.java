@@ -7,6 +7,9 @@ import com.solrilix.githubsdk.model.User;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a MemberEvent.
+ */
 @AutoValue
 public abstract class MemberPayload extends GitHubPayload {
 

@@ -8,6 +8,9 @@ import com.solrilix.githubsdk.model.User;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a MembershipEvent.
+ */
 @AutoValue
 public abstract class MembershipPayload extends GitHubPayload {
 

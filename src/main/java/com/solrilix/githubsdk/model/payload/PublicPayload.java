@@ -6,6 +6,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a PublicEvent.
+ */
 @AutoValue
 public abstract class PublicPayload extends GitHubPayload {
 

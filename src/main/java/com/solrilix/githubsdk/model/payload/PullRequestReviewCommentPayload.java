@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Map;
 
+/**
+ * The payload of a PullRequestReviewCommentEvent.
+ */
 @AutoValue
 public abstract class PullRequestReviewCommentPayload extends GitHubPayload {
 

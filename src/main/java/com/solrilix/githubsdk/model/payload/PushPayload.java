@@ -10,6 +10,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * The payload of a PushEvent.
+ */
 @AutoValue
 public abstract class PushPayload extends GitHubPayload {
 

@@ -8,6 +8,9 @@ import com.solrilix.githubsdk.model.Release;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a ReleaseEvent.
+ */
 @AutoValue
 public abstract class ReleasePayload extends GitHubPayload {
 

@@ -8,6 +8,9 @@ import com.solrilix.githubsdk.model.Repository;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a RepositoryEvent.
+ */
 @AutoValue
 public abstract class RepositoryPayload extends GitHubPayload {
 

@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * The payload of a StatusEvent.
+ */
 @AutoValue
 public abstract class StatusPayload extends GitHubPayload {
 

@@ -9,6 +9,9 @@ import com.solrilix.githubsdk.model.Team;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a TeamAddEvent.
+ */
 @AutoValue
 public abstract class TeamAddPayload extends GitHubPayload {
 

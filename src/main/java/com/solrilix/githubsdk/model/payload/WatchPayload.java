@@ -7,6 +7,9 @@ import com.solrilix.githubsdk.model.GitHubEventType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * The payload of a WatchEvent.
+ */
 @AutoValue
 public abstract class WatchPayload extends GitHubPayload {
 

@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * Request body for creating a git commit.
+ */
 @AutoValue
 public abstract class CreateGitCommit implements Parcelable {
 

@@ -6,6 +6,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for creating a git reference.
+ */
 @AutoValue
 public abstract class CreateGitReference implements Parcelable {
 

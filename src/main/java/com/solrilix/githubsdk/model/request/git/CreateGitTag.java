@@ -9,6 +9,9 @@ import com.solrilix.githubsdk.model.git.GitUser;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for creating a git tag.
+ */
 @AutoValue
 public abstract class CreateGitTag implements Parcelable {
 

@@ -12,6 +12,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * Request body for creating a git tree.
+ */
 @AutoValue
 public abstract class CreateGitTree implements Parcelable {
 

@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * Request body for creating a pull request review.
+ */
 @AutoValue
 public abstract class CreateReview implements Parcelable {
 

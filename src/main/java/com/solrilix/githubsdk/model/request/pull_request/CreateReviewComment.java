@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for commenting on a line of a pull request.
+ */
 @AutoValue
 public abstract class CreateReviewComment implements Parcelable {
 

@@ -6,6 +6,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for dismissing a review.
+ */
 @AutoValue
 public abstract class DismissReview implements Parcelable {
 

@@ -9,6 +9,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for adding a deploy key.
+ */
 @AutoValue
 public abstract class CreateDeployKey implements Parcelable {
 

@@ -11,6 +11,9 @@ import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
+/**
+ * Request body for creating a deployment.
+ */
 @AutoValue
 public abstract class CreateDeployment implements Parcelable {
 

@@ -10,6 +10,9 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for creating a commit status.
+ */
 @AutoValue
 public abstract class CreateStatus implements Parcelable {
 

@@ -8,6 +8,9 @@ import com.google.auto.value.AutoValue;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
+/**
+ * Request body for deleting a file.
+ */
 @AutoValue
 public abstract class DeleteContent implements Parcelable {
 
