@@ -42,6 +42,11 @@ public final class ServiceGenerator {
      */
     public static final String ACCOUNT_TYPE = "com.github.melmenix.android";
 
+    private static final Moshi MOSHI = new Moshi.Builder()
+            .add(MyAdapterFactory.create())
+            .add(new FormattedTimeAdapter())
+            .build();
+
     private static final Pattern LINK = Pattern.compile("<([^>]*)>;\\s*rel=\"(\\w+)\"");
 
     /** The application's context, kept from the first caller that has one. */
@@ -58,10 +63,7 @@ public final class ServiceGenerator {
 
     /** The library's Moshi: every model's adapter and the {@link FormattedTime} dates. */
     public static Moshi moshi() {
-        return new Moshi.Builder()
-                .add(MyAdapterFactory.create())
-                .add(new FormattedTimeAdapter())
-                .build();
+        return MOSHI;
     }
 
     /**
