@@ -6,7 +6,12 @@ import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -14,18 +19,24 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.StringJoiner;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Answers GitHub's REST API calls and OAuth sign-in on 127.0.0.1, from state in memory seeded
@@ -44,6 +55,8 @@ public final class GitHubStandIn {
     private final Map<String, String> tokens = new HashMap<>();
     /** Sign-in code to login and scope, until the code is exchanged. */
     private final Map<String, String[]> codes = new HashMap<>();
+    /** The calls answered, such as "GET users/ana/following?page=2", in order. */
+    private final List<String> calls = new CopyOnWriteArrayList<>();
 
     private GitHubStandIn(int port, Path seed) throws IOException {
         state = read(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8));
@@ -78,13 +91,21 @@ public final class GitHubStandIn {
         server.stop(0);
     }
 
+    /** The calls answered so far, such as "GET users/ana/following?page=2", in order. */
+    public List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String call = exchange.getRequestMethod() + " " + path;
             Map<String, String> query = form(exchange.getRequestURI().getRawQuery());
+            calls.add(call + (query.isEmpty() ? "" : "?" + exchange.getRequestURI().getRawQuery()));
             String[] at;
-            if (call.equals("GET user")) {
+            if ((at = match(call, "GET (avatars/u/[^/]+|avatar/[^/]+)")) != null) {
+                sendAvatar(exchange, at[0]);
+            } else if (call.equals("GET user")) {
                 String login = tokens.get(String.valueOf(exchange.getRequestHeaders()
                         .getFirst("Authorization")).replaceFirst("(?i)^(token|bearer) ", ""));
                 send(exchange, login == null ? 401 : 200,
@@ -192,6 +213,41 @@ public final class GitHubStandIn {
         send(exchange, 200, items.subList(from, Math.min(from + size, items.size())));
     }
 
+    /**
+     * A seeded user's avatar, by its relative avatar URL or by the Gravatar hash of its email: a
+     * solid square whose colour comes from that path.
+     */
+    private void sendAvatar(HttpExchange exchange, String path) throws IOException {
+        boolean known = asList(state.get("users")).stream().map(GitHubStandIn::asMap)
+                .anyMatch(user -> path.equals(user.get("avatar_url"))
+                        || user.get("email") != null && path.equals("avatar/" + md5(user.get("email"))));
+        if (!known) {
+            send(exchange, 404, error("Not Found"));
+            return;
+        }
+        BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(Integer.parseInt(md5(path).substring(0, 6), 16)));
+        graphics.fillRect(0, 0, 40, 40);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        exchange.getResponseBody().write(png.toByteArray());
+    }
+
+    /** Gravatar's hash of an email. */
+    private static String md5(Object email) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(email).trim()
+                    .toLowerCase(Locale.US).getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, Object json) throws IOException {
         byte[] body = json == null ? new byte[0]
                 : JSON.toJson(json).getBytes(StandardCharsets.UTF_8);
@@ -209,7 +265,7 @@ public final class GitHubStandIn {
     /** A user as GitHub lists one. */
     private Map<String, Object> summary(Object login) {
         Map<String, Object> user = user(login);
-        return map("login", login, "id", user.get("id"), "avatar_url", user.get("avatar_url"),
+        return map("login", login, "id", user.get("id"), "avatar_url", avatarUrl(user),
                 "gravatar_id", "", "url", url() + "users/" + login,
                 "html_url", "https://github.com/" + login,
                 "type", user.getOrDefault("type", "User"), "site_admin", false);
@@ -219,6 +275,7 @@ public final class GitHubStandIn {
     private Map<String, Object> profile(String login) {
         Map<String, Object> json = summary(login);
         json.putAll(user(login));
+        json.put("avatar_url", avatarUrl(user(login)));
         json.put("public_repos", asList(state.get("repos")).stream()
                 .map(GitHubStandIn::asMap)
                 .filter(repo -> login.equals(repo.get("owner"))
@@ -232,6 +289,11 @@ public final class GitHubStandIn {
         json.put("followers", followers(login).size());
         json.put("following", following(login).size());
         return json;
+    }
+
+    /** The seed gives avatar URLs relative to the stand-in: answered on its own address. */
+    private String avatarUrl(Map<String, Object> user) {
+        return user.get("avatar_url") == null ? null : url() + user.get("avatar_url");
     }
 
     private List<Object> summaries(List<Object> logins) {
@@ -266,17 +328,31 @@ public final class GitHubStandIn {
     private Map<String, Object> event(Map<String, Object> seed) {
         Map<String, Object> json = new LinkedHashMap<>(seed);
         String name = (String) seed.get("repo");
-        String owner = name.split("/")[0];
-        Map<String, Object> repo = repository(name);
         json.put("actor", summary(seed.get("actor")));
-        json.put("repo", map("id", repo.get("id"), "name", repo.get("full_name"),
-                "url", repo.get("url")));
-        if ("Organization".equals(user(owner).get("type"))) {
-            json.put("org", summary(owner));
+        if (name != null) {
+            Map<String, Object> repo = repository(name);
+            json.put("repo", map("id", repo.get("id"), "name", repo.get("full_name"),
+                    "url", repo.get("url")));
+            String owner = name.split("/")[0];
+            if ("Organization".equals(user(owner).get("type"))) {
+                json.put("org", summary(owner));
+            }
         }
         Map<String, Object> payload = new LinkedHashMap<>(asMap(seed.get("payload")));
+        if (payload.get("comment") != null) {
+            Object id = payload.get("comment");
+            payload.put("comment", asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                    .filter(issue -> name.equals(issue.get("repo"))
+                            && String.valueOf(payload.get("issue")).equals(String.valueOf(issue.get("number"))))
+                    .flatMap(issue -> asList(issue.get("comments")).stream().map(GitHubStandIn::asMap))
+                    .filter(comment -> id.equals(comment.get("id")))
+                    .map(comment -> issueComment(name, comment)).findFirst().orElse(null));
+        }
         if (payload.get("issue") != null) {
             payload.put("issue", issue(name, payload.get("issue")));
+        }
+        if (payload.get("gist") != null) {
+            payload.put("gist", gist(String.valueOf(payload.get("gist"))));
         }
         json.put("payload", payload);
         json.putIfAbsent("public", true);
@@ -335,6 +411,15 @@ public final class GitHubStandIn {
         json.put("comments", asList(seed.get("comments")).size());
         json.put("repository", repository(repoName));
         return json;
+    }
+
+    /** A comment of one of the repository's issues, as GitHub shows one. */
+    private Map<String, Object> issueComment(String repoName, Map<String, Object> seed) {
+        String url = url() + "repos/" + repoName + "/issues/comments/" + seed.get("id");
+        return map("id", seed.get("id"), "url", url, "html_url", "https://github.com/" + repoName
+                        + "/issues#issuecomment-" + seed.get("id"), "body", seed.get("body"),
+                "user", summary(seed.get("user")), "created_at", seed.get("created_at"),
+                "updated_at", seed.getOrDefault("updated_at", seed.get("created_at")));
     }
 
     /** The repository's commit whose sha starts with the given one (7 characters or more). */
