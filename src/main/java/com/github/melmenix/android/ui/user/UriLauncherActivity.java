@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.github.melmenix.android.R;
 import com.github.melmenix.android.ui.base.BaseActivity;
+import com.github.melmenix.android.ui.base.Requests;
 import com.github.melmenix.android.ui.commit.CommitViewActivity;
 import com.github.melmenix.android.ui.gist.GistsViewActivity;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
@@ -87,12 +88,7 @@ public class UriLauncherActivity extends BaseActivity {
 
     private Single<Intent> open(Class<?> screen, String extra,
             Single<? extends Response<? extends Parcelable>> request) {
-        return request.map(response -> {
-            if (!response.isSuccessful()) {
-                throw new IllegalStateException(response.code() + " " + response.message());
-            }
-            return new Intent(this, screen)
-                    .putExtra("com.github.melmenix.android.extra." + extra, response.body());
-        });
+        return request.map(response -> new Intent(this, screen)
+                .putExtra("com.github.melmenix.android.extra." + extra, Requests.body(response)));
     }
 }
