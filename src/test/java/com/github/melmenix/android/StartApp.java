@@ -3,20 +3,31 @@ package com.github.melmenix.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.accounts.LoginWebViewActivity;
 import com.github.melmenix.android.ui.MainActivity;
 import com.github.melmenix.android.ui.user.UriLauncherActivity;
+import com.github.melmenix.android.util.AvatarLoader;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 
 import org.junit.Test;
@@ -25,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -33,33 +47,52 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.GitHubStandIn;
 
 /**
  * Starts the app under Robolectric against the GitHub API stand-in, as a user would: it opens the
  * launcher activity, or the link given as {@code -Dlink=...} through UriLauncherActivity, signs in
- * through the stand-in when asked to, then prints the texts of the screen it reaches and writes a
- * PNG of it ({@code -Dscreen=...}, target/screen.png by default).
+ * through the stand-in when asked to, then taps through the steps of {@code -Dtaps="a;b;..."}: each
+ * taps the view, list row, tab, options-menu item, or dialog item or button whose text is the step,
+ * or types a step {@code hint=value} into the text field whose hint is {@code hint}. At the end it
+ * prints the texts of the screen it reaches and the messages shown, and writes a PNG of it
+ * ({@code -Dscreen=...}, target/screen.png by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    /** The app's work in progress off and on the main thread, counted through RxJava's hook. */
+    private static final AtomicInteger BUSY = new AtomicInteger();
+
+    /** The screens that are open, the last on top, with the intent and request that opened each. */
+    private static final List<Activity> SCREENS = new ArrayList<>();
+    private static final List<ShadowActivity.IntentForResult> OPENED_BY = new ArrayList<>();
+
+    /** The messages shown, in order, and how many had been shown before. */
+    static final List<String> MESSAGES = new ArrayList<>();
+    private static int toasts;
+
     @Test
     public void start() throws Exception {
         GitHubStandIn standIn = GitHubStandIn.start(0);
         try {
-            Activity screen = run(standIn, System.getProperty("link"));
+            String taps = System.getProperty("taps", "");
+            Activity screen = run(standIn, System.getProperty("link"),
+                    taps.isEmpty() ? new String[0] : taps.split(";"));
             System.out.println("Screen: " + screen.getClass().getName());
-            for (String text : texts(screen.getWindow().getDecorView(), new ArrayList<>())) {
+            for (String text : texts(screen)) {
                 System.out.println("  " + text);
             }
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                System.out.println("  Message: " + ShadowToast.getTextOfLatestToast());
+            for (String message : MESSAGES) {
+                System.out.println("  Message: " + message);
             }
             String png = System.getProperty("screen", "target/screen.png");
-            View root = screen.getWindow().getDecorView();
+            View root = root(screen);
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
                     Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
@@ -74,33 +107,171 @@ public class StartApp {
 
     /**
      * Opens the launcher activity (or the link), signing in through the stand-in when the app
-     * asks, and returns the last screen that it opens.
+     * asks, taps through the steps, and returns the screen on top at the end.
      */
-    static Activity run(GitHubStandIn standIn, String link) throws Exception {
+    public static Activity run(GitHubStandIn standIn, String link, String... taps) throws Exception {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, standIn.url());
         System.setProperty(LoginActivity.WEB_URL_PROPERTY, standIn.url());
-        Activity screen = link == null
-                ? Robolectric.buildActivity(MainActivity.class).setup().get()
-                : Robolectric.buildActivity(UriLauncherActivity.class,
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        for (int step = 0; step < 10; step++) {
-            Intent next = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            if (next == null) {
-                break;
+        System.setProperty(AvatarLoader.GRAVATAR_URL_PROPERTY, standIn.url());
+        RxJavaPlugins.setScheduleHandler(work -> {
+            BUSY.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    BUSY.decrementAndGet();
+                }
+            };
+        });
+        SCREENS.clear();
+        OPENED_BY.clear();
+        MESSAGES.clear();
+        toasts = ShadowToast.shownToastCount();
+        Context app = RuntimeEnvironment.getApplication();
+        open(link == null ? new Intent(app, MainActivity.class)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(link), app, UriLauncherActivity.class), -1);
+        settle();
+        return tap(taps);
+    }
+
+    /** Taps through the steps on the screens that are open, and returns the screen on top. */
+    public static Activity tap(String... steps) throws Exception {
+        for (String step : steps) {
+            step(step);
+            settle();
+        }
+        return top();
+    }
+
+    private static Activity top() {
+        return SCREENS.get(SCREENS.size() - 1);
+    }
+
+    private static void open(Intent intent, int requestCode) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        SCREENS.add(screen);
+        OPENED_BY.add(new ShadowActivity.IntentForResult(intent, requestCode));
+        if (screen instanceof LoginActivity) {
+            screen.findViewById(R.id.sign_in).performClick();
+        } else if (screen instanceof LoginWebViewActivity) {
+            signInPage((LoginWebViewActivity) screen);
+        }
+    }
+
+    /**
+     * Runs the app until it rests: opens the activities that it starts, closes those that finish
+     * (handing a result to the one that asked for it), and waits for its loads.
+     */
+    public static void settle() throws Exception {
+        for (int quiet = 0, round = 0; quiet < 3 && round < 400; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                MESSAGES.add(ShadowToast.getTextOfLatestToast());
             }
-            Activity parent = screen;
-            screen = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            if (screen instanceof LoginActivity) {
-                screen.findViewById(R.id.sign_in).performClick();
-            } else if (screen instanceof LoginWebViewActivity) {
-                signInPage((LoginWebViewActivity) screen);
-                shadowOf(parent).receiveResult(next, shadowOf(screen).getResultCode(),
-                        shadowOf(screen).getResultIntent());
-                screen = parent;
+            boolean changed = false;
+            ShadowActivity.IntentForResult started = shadowOf(top()).getNextStartedActivityForResult();
+            if (started != null) {
+                shadowOf(top()).getNextStartedActivity();
+                open(started.intent, started.requestCode);
+                changed = true;
+            }
+            for (int i = SCREENS.size() - 1; i >= 0 && SCREENS.size() > 1; i--) {
+                Activity screen = SCREENS.get(i);
+                if (screen.isFinishing()) {
+                    ShadowActivity.IntentForResult request = OPENED_BY.get(i);
+                    SCREENS.remove(i);
+                    OPENED_BY.remove(i);
+                    if (request.requestCode >= 0 && i > 0) {
+                        shadowOf(SCREENS.get(i - 1)).receiveResult(request.intent,
+                                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+                    }
+                    changed = true;
+                }
+            }
+            quiet = changed || BUSY.get() > 0 ? 0 : quiet + 1;
+            if (BUSY.get() > 0) {
+                Thread.sleep(10);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+    }
+
+    /** Taps the step's view, tab, menu item or dialog item, or types into a field. */
+    private static void step(String step) {
+        Activity screen = top();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root(screen);
+        String[] typed = step.split("=", 2);
+        View field = typed.length == 2 ? find(root, view -> view instanceof EditText
+                && typed[0].equals(String.valueOf(((EditText) view).getHint()))) : null;
+        if (field != null) {
+            ((EditText) field).setText(typed[1]);
+            return;
+        }
+        View tab = find(root, view -> view instanceof ViewPager && ((ViewPager) view).getAdapter() != null
+                && title(((ViewPager) view), step) >= 0);
+        if (tab != null) {
+            ((ViewPager) tab).setCurrentItem(title((ViewPager) tab, step), false);
+            return;
+        }
+        View text = find(root, view -> view instanceof TextView && step.equals(((TextView) view).getText().toString())
+                && view.getGlobalVisibleRect(new Rect()));
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        Menu menu = new RoboMenu(screen);
+        screen.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        screen.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && step.equals(String.valueOf(item.getTitle()))) {
+                screen.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                return;
+            }
+        }
+        throw new AssertionError("Nothing to tap for the step \"" + step + "\" on " + screen.getClass().getSimpleName()
+                + ": " + texts(root, new ArrayList<>()));
+    }
+
+    private static int title(ViewPager pager, String title) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(pager.getAdapter().getPageTitle(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The first shown view, depth first, that passes the test. */
+    private static View find(View view, Predicate<View> test) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View root(Activity screen) {
+        return screen.getWindow().getDecorView();
     }
 
     /**
@@ -116,22 +287,9 @@ public class StartApp {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    /** Runs the main looper until the supplier gives something, or for a few seconds. */
-    static <T> T waitFor(java.util.function.Supplier<T> supplier) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = supplier.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(25);
-        }
-        return null;
+    /** The texts that the screen shows, in order. */
+    public static List<String> texts(Activity screen) {
+        return texts(root(screen), new ArrayList<>());
     }
 
     /** The texts that the view shows, in order. */
