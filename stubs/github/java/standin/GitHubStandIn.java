@@ -21,7 +21,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -142,6 +145,11 @@ public final class GitHubStandIn {
             } else if ((at = match(call, "GET gists/([^/]+)")) != null) {
                 Map<String, Object> gist = gist(at[0]);
                 send(exchange, gist == null ? 404 : 200, gist == null ? error("Not Found") : gist);
+            } else if (call.matches("GET notifications|PATCH notifications/threads/[^/]+"
+                    + "|PUT (repos/[^/]+/[^/]+/)?notifications")) {
+                notifications(exchange, path, query);
+            } else if ((at = match(call, "GET search/(repositories|users)")) != null) {
+                send(exchange, 200, search(at[0], query.getOrDefault("q", "")));
             } else if (call.equals("GET login/oauth/authorize")) {
                 authorize(exchange, query);
             } else if (call.equals("POST login/oauth/access_token")) {
@@ -184,6 +192,87 @@ public final class GitHubStandIn {
         }
         exchange.getResponseHeaders().set("Location", location);
         send(exchange, 302, null);
+    }
+
+    /**
+     * The token's user's notifications: lists the unread ones, newest first; marks one thread read
+     * (PATCH), or all of them or all of a repository's (PUT) that were updated by the body's
+     * {@code last_read_at} (now if none).
+     */
+    private void notifications(HttpExchange exchange, String path, Map<String, String> query)
+            throws IOException {
+        String login = tokens.get(String.valueOf(exchange.getRequestHeaders()
+                .getFirst("Authorization")).replaceFirst("(?i)^(token|bearer) ", ""));
+        if (login == null) {
+            send(exchange, 401, error("Requires authentication"));
+            return;
+        }
+        List<Map<String, Object>> mine = asList(state.get("notifications")).stream()
+                .map(GitHubStandIn::asMap).filter(thread -> login.equals(thread.get("user")))
+                .collect(Collectors.toList());
+        String[] at;
+        if (exchange.getRequestMethod().equals("GET")) {
+            sendPage(exchange, path, query, mine.stream()
+                    .filter(thread -> Boolean.TRUE.equals(thread.get("unread")))
+                    .sorted(Comparator.comparing(thread -> String.valueOf(thread.get("updated_at")),
+                            Comparator.reverseOrder()))
+                    .map(this::notification).collect(Collectors.toList()));
+        } else if ((at = match(path, "notifications/threads/(.+)")) != null) {
+            Map<String, Object> thread = find(mine, "id", at[0]);
+            if (thread != null) {
+                thread.put("unread", false);
+                thread.put("last_read_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            }
+            send(exchange, thread == null ? 404 : 205, thread == null ? error("Not Found") : null);
+        } else {
+            String repo = (at = match(path, "repos/(.+)/notifications")) == null ? null : at[0];
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            Object lastReadAt = body.isBlank() ? null : read(body).get("last_read_at");
+            Instant readAt = lastReadAt == null ? Instant.now() : Instant.parse((String) lastReadAt);
+            mine.stream().filter(thread -> (repo == null || repo.equals(thread.get("repo")))
+                    && !Instant.parse((String) thread.get("updated_at")).isAfter(readAt))
+                    .forEach(thread -> {
+                        thread.put("unread", false);
+                        thread.put("last_read_at", readAt.toString());
+                    });
+            send(exchange, 205, null);
+        }
+    }
+
+    /** A notification thread as GitHub shows one: its issue as the subject, its repository whole. */
+    private Map<String, Object> notification(Map<String, Object> seed) {
+        String repo = (String) seed.get("repo");
+        Map<String, Object> issue = issue(repo, seed.get("issue"));
+        return map("id", seed.get("id"), "repository", repository(repo),
+                "subject", map("title", issue.get("title"), "url", issue.get("url"), "type", "Issue"),
+                "reason", seed.get("reason"), "unread", seed.get("unread"),
+                "updated_at", seed.get("updated_at"), "last_read_at", seed.get("last_read_at"),
+                "url", url() + "notifications/threads/" + seed.get("id"));
+    }
+
+    /**
+     * GitHub's answer to a search of the repositories (by full name and description) or of the
+     * users (by login and name): those that hold every word of the query, ignoring case.
+     */
+    private Map<String, Object> search(String kind, String q) {
+        boolean repositories = kind.equals("repositories");
+        String[] words = q.trim().toLowerCase(Locale.ROOT).split("\\s+");
+        List<Object> items = asList(state.get(repositories ? "repos" : "users")).stream()
+                .map(GitHubStandIn::asMap)
+                .filter(seed -> {
+                    String text = (repositories ? seed.get("owner") + "/" + seed.get("name") + " "
+                            + seed.get("description") : seed.get("login") + " " + seed.get("name"))
+                            .toLowerCase(Locale.ROOT);
+                    return Arrays.stream(words).allMatch(text::contains);
+                })
+                .map(seed -> {
+                    Map<String, Object> json = repositories
+                            ? repository(seed.get("owner") + "/" + seed.get("name"))
+                            : summary(seed.get("login"));
+                    json.put("score", 1.0);
+                    return json;
+                }).collect(Collectors.toList());
+        return map("total_count", items.size(), "incomplete_results", false, "items", items);
     }
 
     /** One page of the items, with GitHub's Link header to the other pages. */
