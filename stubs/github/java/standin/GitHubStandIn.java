@@ -22,12 +22,15 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.StringJoiner;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -139,6 +142,25 @@ public final class GitHubStandIn {
                 Map<String, Object> commit = commit(at[0], at[1]);
                 send(exchange, commit == null ? 404 : 200,
                         commit == null ? error("Not Found") : commit);
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/commits/([^/]+)/comments")) != null) {
+                Map<String, Object> commit = commit(at[0], at[1]);
+                if (commit == null) {
+                    send(exchange, 404, error("Not Found"));
+                } else {
+                    sendPage(exchange, path, query, commitComments(at[0], commit.get("sha")));
+                }
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/compare/(.+)\\.\\.\\.(.+)")) != null) {
+                Map<String, Object> compare = compare(at[0], at[1], at[2]);
+                send(exchange, compare == null ? 404 : 200,
+                        compare == null ? error("Not Found") : compare);
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/(branches|tags)")) != null) {
+                sendPage(exchange, path, query, refs(at[0], at[1]));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/contributors")) != null) {
+                sendPage(exchange, path, query, contributors(at[0]));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/readme")) != null) {
+                Object readme = find(state.get("repos"), "full_name", at[0]).get("readme");
+                send(exchange, readme == null ? 404 : 200,
+                        readme == null ? error("Not Found") : readme(at[0], (String) readme));
             } else if ((at = match(call, "GET gists/([^/]+)")) != null) {
                 Map<String, Object> gist = gist(at[0]);
                 send(exchange, gist == null ? 404 : 200, gist == null ? error("Not Found") : gist);
@@ -458,6 +480,117 @@ public final class GitHubStandIn {
                 "stats", map("additions", additions, "deletions", deletions,
                         "total", additions + deletions),
                 "files", files);
+    }
+
+    /** The comments on the repository's commit (by its whole sha), oldest first. */
+    private List<Object> commitComments(String repoName, Object sha) {
+        return asList(find(state.get("commits"), "sha", sha).getOrDefault("comments", new ArrayList<>()))
+                .stream().map(GitHubStandIn::asMap).map(comment -> map("id", comment.get("id"),
+                        "url", url() + "repos/" + repoName + "/comments/" + comment.get("id"),
+                        "html_url", "https://github.com/" + repoName + "/commit/" + sha
+                                + "#commitcomment-" + comment.get("id"),
+                        "body", comment.get("body"), "user", summary(comment.get("user")),
+                        "path", comment.get("path"), "line", comment.get("line"),
+                        "commit_id", sha, "created_at", comment.get("created_at"),
+                        "updated_at", comment.getOrDefault("updated_at", comment.get("created_at"))))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The commits reachable from head and not from base, oldest first, and their files merged
+     * (one entry a file); null if a ref names nothing.
+     */
+    private Map<String, Object> compare(String repoName, String base, String head) {
+        Object baseSha = ref(repoName, base);
+        Object headSha = ref(repoName, head);
+        if (baseSha == null || headSha == null) {
+            return null;
+        }
+        Set<Object> fromBase = ancestors(baseSha, new HashSet<>());
+        Set<Object> fromHead = ancestors(headSha, new HashSet<>());
+        List<Map<String, Object>> commits = asList(state.get("commits")).stream()
+                .map(GitHubStandIn::asMap).filter(commit -> fromHead.contains(commit.get("sha"))
+                        && !fromBase.contains(commit.get("sha")))
+                .sorted(Comparator.comparing(commit -> String.valueOf(commit.get("date"))))
+                .map(commit -> commit(repoName, (String) commit.get("sha")))
+                .collect(Collectors.toList());
+        Map<Object, Map<String, Object>> files = new LinkedHashMap<>();
+        for (Map<String, Object> commit : commits) {
+            commit.remove("stats");
+            for (Object file : asList(commit.remove("files"))) {
+                files.merge(asMap(file).get("filename"), asMap(file), (before, after) -> map(
+                        "filename", after.get("filename"), "status", "added".equals(before.get("status"))
+                                ? "added" : after.get("status"),
+                        "additions", (Long) before.get("additions") + (Long) after.get("additions"),
+                        "deletions", (Long) before.get("deletions") + (Long) after.get("deletions"),
+                        "changes", (Long) before.get("changes") + (Long) after.get("changes"),
+                        "patch", before.get("patch") + "\n" + after.get("patch")));
+            }
+        }
+        long behind = fromBase.stream().filter(sha -> !fromHead.contains(sha)).count();
+        String range = repoName + "/compare/" + base + "..." + head;
+        return map("url", url() + "repos/" + range, "html_url", "https://github.com/" + range,
+                "status", commits.isEmpty() ? (behind == 0 ? "identical" : "behind")
+                        : behind == 0 ? "ahead" : "diverged",
+                "ahead_by", commits.size(), "behind_by", behind, "total_commits", commits.size(),
+                "commits", commits, "files", new ArrayList<>(files.values()));
+    }
+
+    /** The commit (a whole sha) and all its ancestors, added to the set. */
+    private Set<Object> ancestors(Object sha, Set<Object> found) {
+        if (found.add(sha)) {
+            asList(find(state.get("commits"), "sha", sha).get("parents"))
+                    .forEach(parent -> ancestors(parent, found));
+        }
+        return found;
+    }
+
+    /** The whole sha that a branch, a tag or a commit's sha (7+ characters) names; null if none. */
+    private Object ref(String repoName, String ref) {
+        Map<String, Object> repo = find(state.get("repos"), "full_name", repoName);
+        for (String kind : new String[] {"branches", "tags"}) {
+            Object sha = asMap(repo.getOrDefault(kind, map())).get(ref);
+            if (sha != null) {
+                return sha;
+            }
+        }
+        Map<String, Object> commit = commit(repoName, ref);
+        return commit == null ? null : commit.get("sha");
+    }
+
+    /** The repository's branches or tags, in the seed's order, each with its commit. */
+    private List<Object> refs(String repoName, String kind) {
+        Map<String, Object> repo = find(state.get("repos"), "full_name", repoName);
+        return asMap(repo.getOrDefault(kind, map())).entrySet().stream()
+                .map(ref -> map("name", ref.getKey(), "commit", map("sha", ref.getValue(),
+                        "url", url() + "repos/" + repoName + "/commits/" + ref.getValue())))
+                .collect(Collectors.toList());
+    }
+
+    /** The authors of the repository's commits, each with its count of commits, most first. */
+    private List<Object> contributors(String repoName) {
+        Map<Object, Long> counts = asList(state.get("commits")).stream().map(GitHubStandIn::asMap)
+                .filter(commit -> repoName.equals(commit.get("repo")))
+                .collect(Collectors.groupingBy(commit -> commit.get("author"), LinkedHashMap::new,
+                        Collectors.counting()));
+        return counts.entrySet().stream()
+                .sorted(Map.Entry.<Object, Long>comparingByValue().reversed()).map(count -> {
+                    Map<String, Object> user = summary(count.getKey());
+                    user.put("contributions", count.getValue());
+                    return user;
+                }).collect(Collectors.toList());
+    }
+
+    /** The repository's readme as GitHub gives one: its text base64-encoded, in lines of 60. */
+    private Map<String, Object> readme(String repoName, String text) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        String path = "repos/" + repoName + "/contents/README.md";
+        return map("type", "file", "encoding", "base64", "size", bytes.length,
+                "name", "README.md", "path", "README.md", "content",
+                Base64.getMimeEncoder(60, new byte[] {'\n'}).encodeToString(bytes) + "\n",
+                "url", url() + path, "html_url", "https://github.com/" + repoName + "/blob/"
+                        + find(state.get("repos"), "full_name", repoName).get("default_branch")
+                        + "/README.md");
     }
 
     private static long lines(Object text, String start) {
