@@ -1,11 +1,15 @@
 package com.solrilix.githubsdk.service.repositories;
 
 import com.solrilix.githubsdk.model.Commit;
+import com.solrilix.githubsdk.model.CommitCompare;
+import com.solrilix.githubsdk.model.Page;
+import com.solrilix.githubsdk.model.git.GitComment;
 
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The commits of a repository.
@@ -15,4 +19,15 @@ public interface RepositoryCommitService {
     @GET("repos/{owner}/{repo}/commits/{ref}")
     Single<Response<Commit>> getCommit(@Path("owner") String owner, @Path("repo") String repo,
             @Path("ref") String ref);
+
+    @GET("repos/{owner}/{repo}/commits/{ref}/comments")
+    Single<Response<Page<GitComment>>> getCommitComments(@Path("owner") String owner,
+            @Path("repo") String repo, @Path("ref") String ref, @Query("page") long page);
+
+    /**
+     * The commits reachable from head and not from base, and their files.
+     */
+    @GET("repos/{owner}/{repo}/compare/{base}...{head}")
+    Single<Response<CommitCompare>> compareCommits(@Path("owner") String owner,
+            @Path("repo") String repo, @Path("base") String base, @Path("head") String head);
 }
