@@ -81,7 +81,10 @@ public class UriLauncherActivity extends BaseActivity {
         }
         if (path.size() == 4 && path.get(2).equals("commit")) {
             return open(CommitViewActivity.class, "COMMIT", ServiceGenerator.createService(this,
-                    RepositoryCommitService.class).getCommit(path.get(0), path.get(1), path.get(3)));
+                    RepositoryCommitService.class).getCommit(path.get(0), path.get(1), path.get(3)))
+                    .zipWith(ServiceGenerator.createService(this, RepositoryService.class).getRepository(
+                            path.get(0), path.get(1)), (intent, repository) -> intent.putExtra(
+                            "com.github.melmenix.android.extra.REPOSITORY", Requests.body(repository)));
         }
         return null;
     }
