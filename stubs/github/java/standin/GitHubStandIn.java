@@ -110,6 +110,26 @@ public final class GitHubStandIn {
                         .getFirst("Authorization")).replaceFirst("(?i)^(token|bearer) ", ""));
                 send(exchange, login == null ? 401 : 200,
                         login == null ? error("Requires authentication") : profile(login));
+            } else if (call.equals("GET user/orgs") || call.equals("GET user/repos")) {
+                String login = tokenUser(exchange);
+                if (login == null) {
+                    send(exchange, 401, error("Requires authentication"));
+                } else {
+                    sendPage(exchange, path, query, call.endsWith("orgs")
+                            ? summaries(orgs(login)) : repositories(login, true));
+                }
+            } else if ((at = match(call, "GET orgs/([^/]+)/repos")) != null) {
+                Map<String, Object> org = user(at[0]);
+                if (org == null || !"Organization".equals(org.get("type"))) {
+                    send(exchange, 404, error("Not Found"));
+                } else if (Boolean.TRUE.equals(org.get("saml_enforced"))) {
+                    // An organization whose seed enforces SAML sign-on has granted no token access.
+                    send(exchange, 403, error("Resource protected by organization SAML enforcement."
+                            + " You must grant your OAuth token access to this organization."));
+                } else {
+                    sendPage(exchange, path, query, repositories(at[0],
+                            orgs(tokenUser(exchange)).contains(at[0])));
+                }
             } else if ((at = match(call, "GET users/([^/]+)(/.*)?")) != null
                     && user(at[0]) == null) {
                 send(exchange, 404, error("Not Found"));
@@ -165,6 +185,28 @@ public final class GitHubStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The login that the request's token signs in, or null. */
+    private String tokenUser(HttpExchange exchange) {
+        return tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"))
+                .replaceFirst("(?i)^(token|bearer) ", ""));
+    }
+
+    /** The organizations that the seed's {@code members} give the login. */
+    private List<Object> orgs(String login) {
+        return asMap(state.get("members")).entrySet().stream()
+                .filter(members -> asList(members.getValue()).contains(login))
+                .map(Map.Entry::getKey).collect(Collectors.toList());
+    }
+
+    /** The owner's repositories, its private ones only if asked for. */
+    private List<Object> repositories(String owner, boolean withPrivate) {
+        return asList(state.get("repos")).stream().map(GitHubStandIn::asMap)
+                .filter(repo -> owner.equals(repo.get("owner"))
+                        && (withPrivate || !Boolean.TRUE.equals(repo.get("private"))))
+                .map(repo -> repository(owner + "/" + repo.get("name")))
+                .collect(Collectors.toList());
     }
 
     /** Signs in the viewer (or the {@code login} parameter's user) and redirects with a code. */
