@@ -2,11 +2,13 @@ package com.github.melmenix.android.accounts;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import com.github.melmenix.android.R;
+import com.github.melmenix.android.sync.SyncAdapterService;
 import com.github.melmenix.android.ui.MainActivity;
 import com.github.melmenix.android.ui.base.BaseActivity;
 import com.solrilix.githubsdk.core.ServiceGenerator;
@@ -23,7 +25,8 @@ import retrofit2.Response;
 
 /**
  * Signs in to GitHub: GitHub's sign-in page gives a code, the code is exchanged for a token, and
- * the account (the user's login and the token) is stored with Android's AccountManager.
+ * the account (the user's login and the token) is stored with Android's AccountManager, and its
+ * sync is requested.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -65,6 +68,10 @@ public class LoginActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(account -> {
+                    ContentResolver.setIsSyncable(account, SyncAdapterService.AUTHORITY, 1);
+                    Bundle manual = new Bundle();
+                    manual.putBoolean(ContentResolver.SYNC_EXTRAS_MANUAL, true);
+                    ContentResolver.requestSync(account, SyncAdapterService.AUTHORITY, manual);
                     startActivity(new Intent(this, MainActivity.class));
                     finish();
                 }, error -> Toast.makeText(this, getString(R.string.sign_in_failed, error.getMessage()),

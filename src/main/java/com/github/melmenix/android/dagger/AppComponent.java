@@ -9,13 +9,14 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
 /**
- * The app's Dagger graph: every activity's and fragment's injector, and what they inject.
+ * The app's Dagger graph: every activity's, fragment's and service's injector, and what they inject.
  */
 @Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
         ActivityBuilder.class,
+        ServiceBuilder.class,
         DialogFragmentProvider.class
 })
 public interface AppComponent extends AndroidInjector<GitHubApplication> {

@@ -15,14 +15,15 @@ import com.github.melmenix.android.ui.gist.GistsPagerFragment;
 import com.github.melmenix.android.ui.issue.FiltersViewActivity;
 import com.github.melmenix.android.ui.issue.IssueDashboardPagerFragment;
 import com.github.melmenix.android.ui.notification.NotificationActivity;
+import com.github.melmenix.android.ui.repo.RepositoryListFragment;
 import com.github.melmenix.android.ui.search.SearchActivity;
 import com.github.melmenix.android.ui.user.UserReceivedNewsFragment;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 
 /**
- * The home screen: the signed-in user's news, and from its menu the issue dashboard, the gists,
- * the notifications, the search and the issue filters. With no account signed in, it opens the
- * sign-in first.
+ * The home screen: the signed-in user's news, and from its menu the repositories, the issue
+ * dashboard, the gists, the notifications, the search and the issue filters. With no account
+ * signed in, it opens the sign-in first.
  */
 public class MainActivity extends BaseActivity {
 
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.news) {
             show(new UserReceivedNewsFragment());
+        } else if (id == R.id.repositories) {
+            show(new RepositoryListFragment());
         } else if (id == R.id.issues) {
             show(new IssueDashboardPagerFragment());
         } else if (id == R.id.gists) {
