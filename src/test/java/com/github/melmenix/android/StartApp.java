@@ -2,15 +2,21 @@ package com.github.melmenix.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
 import android.content.Intent;
+import android.content.SyncResult;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.accounts.LoginWebViewActivity;
+import com.github.melmenix.android.sync.SyncAdapterService;
 import com.github.melmenix.android.ui.MainActivity;
 import com.github.melmenix.android.ui.user.UriLauncherActivity;
 import com.github.melmenix.android.util.AvatarLoader;
@@ -38,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +56,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
@@ -56,9 +67,10 @@ import standin.GitHubStandIn;
 /**
  * Starts the app under Robolectric against the GitHub API stand-in, as a user would: it opens the
  * launcher activity, or the link given as {@code -Dlink=...} through UriLauncherActivity, signs in
- * through the stand-in when asked to, then taps through the steps of {@code -Dtaps="a;b;..."}: each
- * taps the view, list row, tab, options-menu item, or dialog item or button whose text is the step,
- * or types a step {@code hint=value} into the text field whose hint is {@code hint}. At the end it
+ * through the stand-in when asked to, runs the syncs that the app requested, then taps through the
+ * steps of {@code -Dtaps="a;b;..."}: each taps the view, list row, tab, options-menu item, or dialog
+ * item or button whose text (or a row's first line) is the step, or types a step
+ * {@code hint=value} into the text field whose hint is {@code hint}. At the end it
  * prints the texts of the screen it reaches and the messages shown, and writes a PNG of it
  * ({@code -Dscreen=...}, target/screen.png by default).
  */
@@ -77,6 +89,9 @@ public class StartApp {
     static final List<String> MESSAGES = new ArrayList<>();
     private static int toasts;
 
+    /** The results of the syncs run, in order. */
+    static final List<SyncResult> SYNCS = new ArrayList<>();
+
     @Test
     public void start() throws Exception {
         GitHubStandIn standIn = GitHubStandIn.start(0);
@@ -90,6 +105,9 @@ public class StartApp {
             }
             for (String message : MESSAGES) {
                 System.out.println("  Message: " + message);
+            }
+            for (SyncResult sync : SYNCS) {
+                System.out.println("  Sync: " + sync);
             }
             String png = System.getProperty("screen", "target/screen.png");
             View root = root(screen);
@@ -107,7 +125,8 @@ public class StartApp {
 
     /**
      * Opens the launcher activity (or the link), signing in through the stand-in when the app
-     * asks, taps through the steps, and returns the screen on top at the end.
+     * asks, runs the syncs requested, taps through the steps, and returns the screen on top at the
+     * end.
      */
     public static Activity run(GitHubStandIn standIn, String link, String... taps) throws Exception {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, standIn.url());
@@ -126,12 +145,42 @@ public class StartApp {
         SCREENS.clear();
         OPENED_BY.clear();
         MESSAGES.clear();
+        SYNCS.clear();
         toasts = ShadowToast.shownToastCount();
         Context app = RuntimeEnvironment.getApplication();
         open(link == null ? new Intent(app, MainActivity.class)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link), app, UriLauncherActivity.class), -1);
         settle();
+        sync();
         return tap(taps);
+    }
+
+    /**
+     * Does Android's part in the syncs that the app requested: binds the sync adapter's service and
+     * starts each sync there, as the system, and waits for its result.
+     */
+    private static void sync() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Account account : AccountManager.get(app).getAccountsByType(ServiceGenerator.ACCOUNT_TYPE)) {
+            ShadowContentResolver.Status status = ShadowContentResolver.getStatus(account, SyncAdapterService.AUTHORITY);
+            for (; status != null && status.syncRequests > 0; status.syncRequests--) {
+                BlockingQueue<SyncResult> done = new LinkedBlockingQueue<>();
+                ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+                ISyncAdapter.Stub.asInterface(Robolectric.setupService(SyncAdapterService.class).onBind(null))
+                        .startSync(new ISyncContext.Stub() {
+                            @Override
+                            public void sendHeartbeat() {
+                            }
+
+                            @Override
+                            public void onFinished(SyncResult result) {
+                                done.add(result);
+                            }
+                        }, SyncAdapterService.AUTHORITY, account, status.syncExtras);
+                ShadowBinder.setCallingUid(Process.myUid());
+                SYNCS.add(done.take());
+            }
+        }
     }
 
     /** Taps through the steps on the screens that are open, and returns the screen on top. */
@@ -216,8 +265,8 @@ public class StartApp {
             ((ViewPager) tab).setCurrentItem(title((ViewPager) tab, step), false);
             return;
         }
-        View text = find(root, view -> view instanceof TextView && step.equals(((TextView) view).getText().toString())
-                && view.getGlobalVisibleRect(new Rect()));
+        View text = find(root, view -> view instanceof TextView && step.equals(((TextView) view).getText().toString()
+                .split("\n")[0]) && view.getGlobalVisibleRect(new Rect()));
         for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view.hasOnClickListeners()) {
                 view.performClick();
