@@ -36,4 +36,14 @@ public interface RepositoryService {
     @GET("repos/{owner}/{repo}/tags")
     Single<Response<Page<Branch>>> getTags(@Path("owner") String owner, @Path("repo") String repo,
             @Query("page") long page);
+
+    /**
+     * The signed-in user's repositories.
+     */
+    @GET("user/repos")
+    Single<Response<Page<Repository>>> getUserRepositories(@Query("page") long page);
+
+    @GET("orgs/{org}/repos")
+    Single<Response<Page<Repository>>> getOrganizationRepositories(@Path("org") String org,
+            @Query("page") long page);
 }
