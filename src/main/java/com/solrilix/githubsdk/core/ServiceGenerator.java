@@ -77,7 +77,9 @@ public final class ServiceGenerator {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client())
-                .addConverterFactory(MoshiConverterFactory.create(moshi()))
+                // A null that a request holds is sent: GitHub clears a milestone on "milestone": null.
+                // The models' adapters leave out their unset fields all the same.
+                .addConverterFactory(MoshiConverterFactory.create(moshi()).withNullSerialization())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(serviceClass);

@@ -1,11 +1,22 @@
 package com.solrilix.githubsdk.service.issues;
 
+import com.solrilix.githubsdk.model.GitHubComment;
 import com.solrilix.githubsdk.model.Issue;
+import com.solrilix.githubsdk.model.Label;
+import com.solrilix.githubsdk.model.Milestone;
+import com.solrilix.githubsdk.model.Page;
+import com.solrilix.githubsdk.model.User;
+import com.solrilix.githubsdk.model.request.issue.IssueRequest;
+
+import java.util.Map;
 
 import io.reactivex.Single;
 import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The issues of a repository.
@@ -15,4 +26,39 @@ public interface IssueService {
     @GET("repos/{owner}/{repo}/issues/{number}")
     Single<Response<Issue>> getIssue(@Path("owner") String owner, @Path("repo") String repo,
             @Path("number") long number);
+
+    /**
+     * The signed-in user's issues for the filter (assigned, created, mentioned or subscribed).
+     */
+    @GET("issues")
+    Single<Response<Page<Issue>>> getIssues(@Query("filter") String filter, @Query("sort") String sort,
+            @Query("direction") String direction, @Query("page") long page);
+
+    @PATCH("repos/{owner}/{repo}/issues/{number}")
+    Single<Response<Issue>> editIssue(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("number") long number, @Body IssueRequest request);
+
+    /**
+     * Edits the fields given by name. An {@link IssueRequest} leaves out the fields it has no value
+     * for, while GitHub clears a milestone only on {@code "milestone": null}, which this sends.
+     */
+    @PATCH("repos/{owner}/{repo}/issues/{number}")
+    Single<Response<Issue>> editIssue(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("number") long number, @Body Map<String, Object> fields);
+
+    @GET("repos/{owner}/{repo}/labels")
+    Single<Response<Page<Label>>> getLabels(@Path("owner") String owner, @Path("repo") String repo,
+            @Query("page") long page);
+
+    @GET("repos/{owner}/{repo}/milestones")
+    Single<Response<Page<Milestone>>> getMilestones(@Path("owner") String owner, @Path("repo") String repo,
+            @Query("page") long page);
+
+    @GET("repos/{owner}/{repo}/assignees")
+    Single<Response<Page<User>>> getAssignees(@Path("owner") String owner, @Path("repo") String repo,
+            @Query("page") long page);
+
+    @GET("repos/{owner}/{repo}/issues/{number}/comments")
+    Single<Response<Page<GitHubComment>>> getComments(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("number") long number, @Query("page") long page);
 }
