@@ -21,6 +21,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -110,6 +112,15 @@ public final class GitHubStandIn {
                         .getFirst("Authorization")).replaceFirst("(?i)^(token|bearer) ", ""));
                 send(exchange, login == null ? 401 : 200,
                         login == null ? error("Requires authentication") : profile(login));
+            } else if (call.equals("GET issues")) {
+                String login = login(exchange);
+                if (login == null) {
+                    send(exchange, 401, error("Requires authentication"));
+                } else {
+                    sendPage(exchange, path, query, issues(login, query));
+                }
+            } else if ((at = match(call, "PATCH repos/([^/]+/[^/]+)/issues/([^/]+)")) != null) {
+                editIssue(exchange, at[0], at[1]);
             } else if ((at = match(call, "GET users/([^/]+)(/.*)?")) != null
                     && user(at[0]) == null) {
                 send(exchange, 404, error("Not Found"));
@@ -135,6 +146,23 @@ public final class GitHubStandIn {
             } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/issues/([^/]+)")) != null) {
                 Map<String, Object> issue = issue(at[0], at[1]);
                 send(exchange, issue == null ? 404 : 200, issue == null ? error("Not Found") : issue);
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/issues/([^/]+)/comments")) != null) {
+                Map<String, Object> issue = issueSeed(at[0], at[1]);
+                String name = at[0];
+                if (issue == null) {
+                    send(exchange, 404, error("Not Found"));
+                } else {
+                    sendPage(exchange, path, query, asList(issue.get("comments")).stream()
+                            .map(comment -> issueComment(name, asMap(comment))).collect(Collectors.toList()));
+                }
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/labels")) != null) {
+                sendPage(exchange, path, query, asList(find(state.get("repos"), "full_name", at[0]).get("labels")));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/milestones")) != null) {
+                sendPage(exchange, path, query, asList(find(state.get("repos"), "full_name", at[0])
+                        .get("milestones")).stream().filter(milestone -> "open".equals(asMap(milestone).get("state")))
+                        .collect(Collectors.toList()));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/assignees")) != null) {
+                sendPage(exchange, path, query, summaries(assignees(at[0])));
             } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/commits/([^/]+)")) != null) {
                 Map<String, Object> commit = commit(at[0], at[1]);
                 send(exchange, commit == null ? 404 : 200,
@@ -165,6 +193,94 @@ public final class GitHubStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The login of the request's token, or null. */
+    private String login(HttpExchange exchange) {
+        return tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"))
+                .replaceFirst("(?i)^(token|bearer) ", ""));
+    }
+
+    /**
+     * The user's open issues (GitHub's default state) for the filter: assigned, created,
+     * mentioned (@login in the body or a comment) or subscribed (any of these, or a commenter);
+     * sorted by created or updated time, newest first unless the direction is asc.
+     */
+    private List<Object> issues(String login, Map<String, String> query) {
+        Pattern mention = Pattern.compile("@" + Pattern.quote(login) + "(?![\\w-])");
+        Predicate<Map<String, Object>> assigned = issue -> asList(issue.get("assignees")).contains(login);
+        Predicate<Map<String, Object>> created = issue -> login.equals(issue.get("user"));
+        Predicate<Map<String, Object>> mentioned = issue -> mention.matcher(String.valueOf(issue.get("body"))).find()
+                || asList(issue.get("comments")).stream()
+                        .anyMatch(comment -> mention.matcher(String.valueOf(asMap(comment).get("body"))).find());
+        Predicate<Map<String, Object>> commented = issue -> asList(issue.get("comments")).stream()
+                .anyMatch(comment -> login.equals(asMap(comment).get("user")));
+        Predicate<Map<String, Object>> filter = Map.of("assigned", assigned, "created", created,
+                "mentioned", mentioned, "subscribed", assigned.or(created).or(mentioned).or(commented))
+                .getOrDefault(query.getOrDefault("filter", "assigned"), issue -> false);
+        String time = "updated".equals(query.get("sort")) ? "updated_at" : "created_at";
+        Comparator<Map<String, Object>> order = Comparator.comparing(
+                issue -> String.valueOf(issue.getOrDefault(time, issue.get("created_at"))));
+        return asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .filter(issue -> "open".equals(issue.get("state")) && filter.test(issue))
+                .sorted("asc".equals(query.get("direction")) ? order : order.reversed())
+                .map(issue -> issue((String) issue.get("repo"), issue.get("number")))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Changes the issue's fields that the body names (labels by name, milestone by number, null
+     * clearing it) and answers the issue; an unknown label, milestone or assignee is refused.
+     */
+    private void editIssue(HttpExchange exchange, String repoName, String number) throws IOException {
+        Map<String, Object> repo = find(state.get("repos"), "full_name", repoName);
+        Map<String, Object> issue = issueSeed(repoName, number);
+        if (login(exchange) == null) {
+            send(exchange, 401, error("Requires authentication"));
+            return;
+        }
+        if (issue == null) {
+            send(exchange, 404, error("Not Found"));
+            return;
+        }
+        Map<String, Object> fields = read(new String(exchange.getRequestBody().readAllBytes(),
+                StandardCharsets.UTF_8));
+        String invalid = fields.containsKey("labels") && !asList(fields.get("labels")).stream()
+                .allMatch(name -> find(repo.get("labels"), "name", name) != null) ? "labels"
+                : fields.get("milestone") != null
+                        && find(repo.get("milestones"), "number", fields.get("milestone")) == null ? "milestone"
+                : fields.containsKey("assignees")
+                        && !assignees(repoName).containsAll(asList(fields.get("assignees"))) ? "assignees"
+                : null;
+        if (invalid != null) {
+            Map<String, Object> refused = error("Validation Failed");
+            refused.put("errors", List.of(map("resource", "Issue", "field", invalid, "code", "invalid")));
+            send(exchange, 422, refused);
+            return;
+        }
+        for (String field : List.of("title", "body", "state", "labels", "milestone", "assignees")) {
+            if (fields.containsKey(field)) {
+                issue.put(field, fields.get(field));
+            }
+        }
+        issue.put("updated_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        send(exchange, 200, issue(repoName, number));
+    }
+
+    /** Those whom the repository's issues may be assigned to: its owner, or its organization's members. */
+    private List<Object> assignees(String repoName) {
+        String owner = repoName.split("/")[0];
+        return "Organization".equals(user(owner).get("type"))
+                ? asList(asMap(state.get("members")).getOrDefault(owner, new ArrayList<>()))
+                : List.of(owner);
+    }
+
+    /** The seed of the repository's issue, or null if none. */
+    private Map<String, Object> issueSeed(String repoName, Object number) {
+        return asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .filter(issue -> repoName.equals(issue.get("repo"))
+                        && String.valueOf(number).equals(String.valueOf(issue.get("number"))))
+                .findFirst().orElse(null);
     }
 
     /** Signs in the viewer (or the {@code login} parameter's user) and redirects with a code. */
