@@ -4,6 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.github.melmenix.android.R;
+import com.solrilix.githubsdk.model.Page;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.IntFunction;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,6 +33,22 @@ public final class Requests {
             throw new IllegalStateException(response.code() + " " + response.message());
         }
         return response.body();
+    }
+
+    /**
+     * Every item of a list that GitHub answers a page at a time: the pages requested one after
+     * another, from the first until one has no next.
+     */
+    public static <T> Single<Response<List<T>>> all(IntFunction<Single<Response<Page<T>>>> loader) {
+        return all(loader, 1, new ArrayList<>());
+    }
+
+    private static <T> Single<Response<List<T>>> all(IntFunction<Single<Response<Page<T>>>> loader, int page,
+            List<T> items) {
+        return loader.apply(page).map(Requests::body).flatMap(answer -> {
+            items.addAll(answer.items());
+            return answer.next() == null ? Single.just(Response.success(items)) : all(loader, answer.next(), items);
+        });
     }
 
     /**

@@ -2,8 +2,14 @@ package com.github.melmenix.android.ui.issue;
 
 import com.github.melmenix.android.core.issue.IssueStore;
 import com.github.melmenix.android.ui.base.BaseActivity;
+import com.github.melmenix.android.ui.base.Requests;
 import com.solrilix.githubsdk.model.Issue;
+import com.solrilix.githubsdk.model.Label;
 import com.solrilix.githubsdk.model.Repository;
+import com.solrilix.githubsdk.model.request.issue.IssueRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
@@ -25,5 +31,18 @@ public class EditLabelsTask {
         this.repository = repository;
         this.number = number;
         this.onSuccess = onSuccess;
+    }
+
+    /**
+     * Saves the labels off the main thread; the updated issue goes to the consumer on the main
+     * thread, while a failure shows a message.
+     */
+    public void edit(List<Label> labels) {
+        List<String> names = new ArrayList<>();
+        for (Label label : labels) {
+            names.add(label.name());
+        }
+        Requests.load(activity, store.editIssue(repository, number, IssueRequest.builder().labels(names).build()),
+                onSuccess);
     }
 }
