@@ -2,6 +2,7 @@ package com.github.melmenix.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -128,6 +129,11 @@ public class StartApp {
         MESSAGES.clear();
         toasts = ShadowToast.shownToastCount();
         Context app = RuntimeEnvironment.getApplication();
+        if (link != null && AccountManager.get(app).getAccountsByType(ServiceGenerator.ACCOUNT_TYPE).length == 0) {
+            // A link's screen can't sign in: the launcher signs in first, as a user would.
+            open(new Intent(app, MainActivity.class), -1);
+            settle();
+        }
         open(link == null ? new Intent(app, MainActivity.class)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link), app, UriLauncherActivity.class), -1);
         settle();
