@@ -108,7 +108,8 @@ public class StartApp {
 
     /**
      * Opens the launcher activity (or the link), signing in through the stand-in when the app
-     * asks, taps through the steps, and returns the screen on top at the end.
+     * asks (or before a link, when no account is), taps through the steps, and returns the screen
+     * on top at the end.
      */
     public static Activity run(GitHubStandIn standIn, String link, String... taps) throws Exception {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, standIn.url());
