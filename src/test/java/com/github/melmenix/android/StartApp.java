@@ -125,8 +125,8 @@ public class StartApp {
 
     /**
      * Opens the launcher activity (or the link), signing in through the stand-in when the app
-     * asks, runs the syncs requested, taps through the steps, and returns the screen on top at the
-     * end.
+     * asks (or before a link, when no account is), runs the syncs requested, taps through the
+     * steps, and returns the screen on top at the end.
      */
     public static Activity run(GitHubStandIn standIn, String link, String... taps) throws Exception {
         System.setProperty(ServiceGenerator.BASE_URL_PROPERTY, standIn.url());
@@ -148,6 +148,11 @@ public class StartApp {
         SYNCS.clear();
         toasts = ShadowToast.shownToastCount();
         Context app = RuntimeEnvironment.getApplication();
+        if (link != null && AccountManager.get(app).getAccountsByType(ServiceGenerator.ACCOUNT_TYPE).length == 0) {
+            // A link's screen can't sign in: the launcher signs in first, as a user would.
+            open(new Intent(app, MainActivity.class), -1);
+            settle();
+        }
         open(link == null ? new Intent(app, MainActivity.class)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link), app, UriLauncherActivity.class), -1);
         settle();
