@@ -144,6 +144,12 @@ public final class GitHubStandIn {
                 }
             } else if ((at = match(call, "PATCH repos/([^/]+/[^/]+)/issues/([^/]+)")) != null) {
                 editIssue(exchange, at[0], at[1]);
+            } else if ((at = match(call, "POST repos/([^/]+/[^/]+)/issues")) != null) {
+                createIssue(exchange, at[0]);
+            } else if ((at = match(call, "POST repos/([^/]+/[^/]+)/issues/([^/]+)/comments")) != null) {
+                writeComment(exchange, at[0], at[1], null);
+            } else if ((at = match(call, "(?:PATCH|DELETE) repos/([^/]+/[^/]+)/issues/comments/([^/]+)")) != null) {
+                writeComment(exchange, at[0], null, at[1]);
             } else if ((at = match(call, "GET users/([^/]+)(/.*)?")) != null
                     && user(at[0]) == null) {
                 send(exchange, 404, error("Not Found"));
@@ -308,7 +314,8 @@ public final class GitHubStandIn {
         }
         Map<String, Object> fields = read(new String(exchange.getRequestBody().readAllBytes(),
                 StandardCharsets.UTF_8));
-        String invalid = fields.containsKey("labels") && !asList(fields.get("labels")).stream()
+        String invalid = fields.containsKey("title") && String.valueOf(fields.get("title")).isBlank() ? "title"
+                : fields.containsKey("labels") && !asList(fields.get("labels")).stream()
                 .allMatch(name -> find(repo.get("labels"), "name", name) != null) ? "labels"
                 : fields.get("milestone") != null
                         && find(repo.get("milestones"), "number", fields.get("milestone")) == null ? "milestone"
@@ -328,6 +335,93 @@ public final class GitHubStandIn {
         }
         issue.put("updated_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         send(exchange, 200, issue(repoName, number));
+    }
+
+    /**
+     * Creates an issue in the repository with the body's title and body, numbered after the
+     * repository's last, and answers it (201); an empty title is refused.
+     */
+    private void createIssue(HttpExchange exchange, String repoName) throws IOException {
+        String login = login(exchange);
+        if (login == null) {
+            send(exchange, 401, error("Requires authentication"));
+            return;
+        }
+        if (repository(repoName) == null) {
+            send(exchange, 404, error("Not Found"));
+            return;
+        }
+        Map<String, Object> fields = read(new String(exchange.getRequestBody().readAllBytes(),
+                StandardCharsets.UTF_8));
+        if (fields.get("title") == null || String.valueOf(fields.get("title")).isBlank()) {
+            send(exchange, 422, validationFailed("Issue", "title"));
+            return;
+        }
+        List<Map<String, Object>> issues = asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .collect(Collectors.toList());
+        long number = 1 + issues.stream().filter(issue -> repoName.equals(issue.get("repo")))
+                .mapToLong(issue -> (Long) issue.get("number")).max().orElse(0);
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        asList(state.get("issues")).add(map("id", 1 + issues.stream().mapToLong(issue -> (Long) issue.get("id"))
+                        .max().orElse(0), "repo", repoName, "number", number, "title", fields.get("title"),
+                "state", "open", "body", fields.get("body"), "user", login, "labels", new ArrayList<>(),
+                "milestone", null, "assignees", new ArrayList<>(), "created_at", now, "updated_at", now,
+                "comments", new ArrayList<>()));
+        send(exchange, 201, issue(repoName, number));
+    }
+
+    /**
+     * Writes an issue's comment: a new one on the issue of the number (201), or the repository's
+     * comment of the id edited (200) or deleted (204). An empty body is refused; the comment's and
+     * its issue's {@code updated_at} are set.
+     */
+    private void writeComment(HttpExchange exchange, String repoName, String number, String id)
+            throws IOException {
+        String login = login(exchange);
+        if (login == null) {
+            send(exchange, 401, error("Requires authentication"));
+            return;
+        }
+        Map<String, Object> issue = number != null ? issueSeed(repoName, number)
+                : asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                        .filter(seed -> repoName.equals(seed.get("repo")) && comment(seed, id) != null)
+                        .findFirst().orElse(null);
+        if (issue == null) {
+            send(exchange, 404, error("Not Found"));
+            return;
+        }
+        Map<String, Object> comment = id == null ? null : comment(issue, id);
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        if (exchange.getRequestMethod().equals("DELETE")) {
+            asList(issue.get("comments")).remove(comment);
+            issue.put("updated_at", now);
+            send(exchange, 204, null);
+            return;
+        }
+        Object body = read(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                .get("body");
+        if (body == null || String.valueOf(body).isBlank()) {
+            send(exchange, 422, validationFailed("IssueComment", "body"));
+            return;
+        }
+        if (comment == null) {
+            // Numbered after the highest of the issues' comments.
+            comment = map("id", 1 + asList(state.get("issues")).stream()
+                    .flatMap(seed -> asList(asMap(seed).get("comments")).stream())
+                    .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0),
+                    "user", login, "created_at", now);
+            asList(issue.get("comments")).add(comment);
+        }
+        comment.put("body", body);
+        comment.put("updated_at", now);
+        issue.put("updated_at", now);
+        send(exchange, id == null ? 201 : 200, issueComment(repoName, comment));
+    }
+
+    /** The issue's comment of the id, or null. */
+    private static Map<String, Object> comment(Map<String, Object> issue, String id) {
+        return asList(issue.get("comments")).stream().map(GitHubStandIn::asMap)
+                .filter(comment -> id.equals(String.valueOf(comment.get("id")))).findFirst().orElse(null);
     }
 
     /** Those whom the repository's issues may be assigned to: its owner, or its organization's members. */
@@ -907,6 +1001,13 @@ public final class GitHubStandIn {
 
     private static Map<String, Object> error(String message) {
         return map("message", message, "documentation_url", "https://docs.github.com/rest");
+    }
+
+    /** GitHub's refusal of a request whose field is missing or empty. */
+    private static Map<String, Object> validationFailed(String resource, String field) {
+        Map<String, Object> refused = error("Validation Failed");
+        refused.put("errors", List.of(map("resource", resource, "field", field, "code", "missing_field")));
+        return refused;
     }
 
     /** A new map of the keys and values, in that order. */

@@ -6,6 +6,7 @@ import com.solrilix.githubsdk.model.Label;
 import com.solrilix.githubsdk.model.Milestone;
 import com.solrilix.githubsdk.model.Page;
 import com.solrilix.githubsdk.model.User;
+import com.solrilix.githubsdk.model.request.CommentRequest;
 import com.solrilix.githubsdk.model.request.issue.IssueRequest;
 
 import java.util.Map;
@@ -13,8 +14,10 @@ import java.util.Map;
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
 import retrofit2.http.Query;
@@ -66,4 +69,20 @@ public interface IssueService {
     @GET("repos/{owner}/{repo}/issues/{number}/comments")
     Single<Response<Page<GitHubComment>>> getComments(@Path("owner") String owner, @Path("repo") String repo,
             @Path("number") long number, @Query("page") long page);
+
+    @POST("repos/{owner}/{repo}/issues")
+    Single<Response<Issue>> createIssue(@Path("owner") String owner, @Path("repo") String repo,
+            @Body IssueRequest request);
+
+    @POST("repos/{owner}/{repo}/issues/{number}/comments")
+    Single<Response<GitHubComment>> createComment(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("number") long number, @Body CommentRequest request);
+
+    @PATCH("repos/{owner}/{repo}/issues/comments/{id}")
+    Single<Response<GitHubComment>> editComment(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("id") long id, @Body CommentRequest request);
+
+    @DELETE("repos/{owner}/{repo}/issues/comments/{id}")
+    Single<Response<Void>> deleteComment(@Path("owner") String owner, @Path("repo") String repo,
+            @Path("id") long id);
 }
