@@ -1,7 +1,20 @@
 package com.github.melmenix.android.ui.commit;
 
+import com.solrilix.githubsdk.model.GitHubComment;
+
+import io.reactivex.Single;
+import retrofit2.Response;
+
 /**
  * Writes a comment on a commit.
  */
 public class CreateCommentActivity extends com.github.melmenix.android.ui.comment.CreateCommentActivity {
+
+    /**
+     * Sends nothing yet: this screen's request is still to be written.
+     */
+    @Override
+    protected Single<Response<GitHubComment>> send(String body) {
+        return Single.error(new UnsupportedOperationException(getClass().getName()));
+    }
 }
