@@ -166,6 +166,8 @@ public final class GitHubStandIn {
             } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/events")) != null) {
                 String name = at[0];
                 sendPage(exchange, path, query, events(event -> name.equals(event.get("repo"))));
+            } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/issues")) != null) {
+                sendPage(exchange, path, query, repositoryIssues(at[0], query));
             } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/issues/([^/]+)")) != null) {
                 Map<String, Object> issue = issue(at[0], at[1]);
                 send(exchange, issue == null ? 404 : 200, issue == null ? error("Not Found") : issue);
@@ -217,6 +219,8 @@ public final class GitHubStandIn {
                 notifications(exchange, path, query);
             } else if ((at = match(call, "GET search/(repositories|users)")) != null) {
                 send(exchange, 200, search(at[0], query.getOrDefault("q", "")));
+            } else if (call.equals("GET search/issues")) {
+                send(exchange, 200, searchIssues(query.getOrDefault("q", "")));
             } else if (call.equals("GET login/oauth/authorize")) {
                 authorize(exchange, query);
             } else if (call.equals("POST login/oauth/access_token")) {
@@ -289,6 +293,69 @@ public final class GitHubStandIn {
                 .sorted("asc".equals(query.get("direction")) ? order : order.reversed())
                 .map(issue -> issue((String) issue.get("repo"), issue.get("number")))
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The repository's issues, newest first, as GitHub lists them: in the state (open unless closed
+     * or all), with each of the comma-separated labels, in the milestone (by number) and assigned to
+     * the assignee (by login); a milestone or assignee none asks for none, * for any.
+     */
+    private List<Object> repositoryIssues(String repoName, Map<String, String> query) {
+        String wanted = query.getOrDefault("state", "open");
+        List<String> labels = query.containsKey("labels") ? Arrays.asList(query.get("labels").split(",")) : List.of();
+        return asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .filter(issue -> repoName.equals(issue.get("repo"))
+                        && (wanted.equals("all") || wanted.equals(issue.get("state")))
+                        && asList(issue.get("labels")).containsAll(labels)
+                        && matches(query.get("milestone"), issue.get("milestone") == null ? List.of()
+                                : List.of(String.valueOf(issue.get("milestone"))))
+                        && matches(query.get("assignee"), asList(issue.get("assignees"))))
+                .sorted(Comparator.comparing(issue -> String.valueOf(issue.get("created_at")),
+                        Comparator.reverseOrder()))
+                .map(issue -> listedIssue(repoName, issue.get("number")))
+                .collect(Collectors.toList());
+    }
+
+    /** Whether a parameter (absent for any, none, * or a value) accepts an issue's values. */
+    private static boolean matches(String parameter, List<Object> values) {
+        return parameter == null || (parameter.equals("none") ? values.isEmpty()
+                : parameter.equals("*") ? !values.isEmpty() : values.contains(parameter));
+    }
+
+    /**
+     * GitHub's answer to an issue search: the issues, newest first, whose title or body holds every
+     * word of the query (ignoring case), within the repository of its repo:owner/name if given.
+     */
+    private Map<String, Object> searchIssues(String q) {
+        List<String> words = new ArrayList<>();
+        String repo = null;
+        for (String word : q.trim().split("\\s+")) {
+            if (word.startsWith("repo:")) {
+                repo = word.substring("repo:".length());
+            } else if (!word.isEmpty()) {
+                words.add(word.toLowerCase(Locale.ROOT));
+            }
+        }
+        String within = repo;
+        List<Object> items = asList(state.get("issues")).stream().map(GitHubStandIn::asMap)
+                .filter(issue -> (within == null || within.equalsIgnoreCase((String) issue.get("repo")))
+                        && words.stream().allMatch((issue.get("title") + " " + issue.get("body"))
+                                .toLowerCase(Locale.ROOT)::contains))
+                .sorted(Comparator.comparing(issue -> String.valueOf(issue.get("created_at")),
+                        Comparator.reverseOrder()))
+                .map(issue -> {
+                    Map<String, Object> json = listedIssue((String) issue.get("repo"), issue.get("number"));
+                    json.put("score", 1.0);
+                    return json;
+                }).collect(Collectors.toList());
+        return map("total_count", items.size(), "incomplete_results", false, "items", items);
+    }
+
+    /** An issue as GitHub lists a repository's issues or search results: without its repository whole. */
+    private Map<String, Object> listedIssue(String repoName, Object number) {
+        Map<String, Object> json = issue(repoName, number);
+        json.remove("repository");
+        return json;
     }
 
     /**

@@ -39,6 +39,15 @@ public interface IssueService {
     Single<Response<Page<Issue>>> getIssues(@Query("filter") String filter, @Query("sort") String sort,
             @Query("direction") String direction, @Query("page") long page);
 
+    /**
+     * The repository's issues in the state (open or closed) with the label, in the milestone (its
+     * number) and assigned to the login; each left out when null.
+     */
+    @GET("repos/{owner}/{repo}/issues")
+    Single<Response<Page<Issue>>> getIssues(@Path("owner") String owner, @Path("repo") String repo,
+            @Query("state") String state, @Query("labels") String labels, @Query("milestone") String milestone,
+            @Query("assignee") String assignee, @Query("page") long page);
+
     @PATCH("repos/{owner}/{repo}/issues/{number}")
     Single<Response<Issue>> editIssue(@Path("owner") String owner, @Path("repo") String repo,
             @Path("number") long number, @Body IssueRequest request);

@@ -1,5 +1,6 @@
 package com.solrilix.githubsdk.service.search;
 
+import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.SearchPage;
 import com.solrilix.githubsdk.model.User;
@@ -10,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Searches repositories and users.
+ * Searches repositories, users and issues.
  */
 public interface SearchService {
 
@@ -19,4 +20,7 @@ public interface SearchService {
 
     @GET("search/users")
     Single<Response<SearchPage<User>>> searchUsers(@Query("q") String query);
+
+    @GET("search/issues")
+    Single<Response<SearchPage<Issue>>> searchIssues(@Query("q") String query);
 }
