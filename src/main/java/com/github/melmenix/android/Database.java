@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's SQLite database, where the account's organizations and repositories are cached.
+ * The app's SQLite database, where the account's organizations and repositories are cached and
+ * its issue filters saved.
  */
 public class Database extends SQLiteOpenHelper {
 
@@ -19,6 +20,7 @@ public class Database extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE orgs (id INTEGER PRIMARY KEY, login TEXT, json TEXT)");
         db.execSQL("CREATE TABLE repos (id INTEGER PRIMARY KEY, org INTEGER, name TEXT, json TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS filters (id INTEGER PRIMARY KEY, json TEXT UNIQUE)");
     }
 
     @Override

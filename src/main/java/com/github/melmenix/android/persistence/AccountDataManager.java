@@ -1,9 +1,17 @@
 package com.github.melmenix.android.persistence;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.github.melmenix.android.core.issue.IssueFilter;
+import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.User;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,6 +21,8 @@ import javax.inject.Inject;
  * Reads the signed-in account's cached data: its organizations, repositories and issue filters.
  */
 public class AccountDataManager {
+
+    private static final JsonAdapter<IssueFilter> FILTER_JSON = ServiceGenerator.moshi().adapter(IssueFilter.class);
 
     @Inject
     DatabaseCache dbCache;
@@ -43,5 +53,31 @@ public class AccountDataManager {
             all.addAll(stored ? dbCache.load(orgRepos) : dbCache.requestAndStore(orgRepos));
         }
         return all;
+    }
+
+    /**
+     * The saved issue filters, in the order saved.
+     */
+    public List<IssueFilter> getIssueFilters() {
+        List<IssueFilter> filters = new ArrayList<>();
+        try (Cursor cursor = dbCache.database.getReadableDatabase()
+                .rawQuery("SELECT json FROM filters ORDER BY id", null)) {
+            while (cursor.moveToNext()) {
+                filters.add(FILTER_JSON.fromJson(cursor.getString(0)));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return filters;
+    }
+
+    /**
+     * Saves the issue filter; one that is saved already is kept once.
+     */
+    public void addIssueFilter(IssueFilter filter) {
+        ContentValues values = new ContentValues();
+        values.put("json", FILTER_JSON.toJson(filter));
+        dbCache.database.getWritableDatabase().insertWithOnConflict("filters", null, values,
+                SQLiteDatabase.CONFLICT_IGNORE);
     }
 }

@@ -23,7 +23,7 @@ import retrofit2.Response;
 @Singleton
 public class DatabaseCache {
 
-    private final Database database;
+    final Database database;
 
     @Inject
     public DatabaseCache(Context context) {
