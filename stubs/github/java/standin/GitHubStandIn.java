@@ -205,6 +205,8 @@ public final class GitHubStandIn {
                 } else {
                     sendPage(exchange, path, query, commitComments(at[0], commit.get("sha")));
                 }
+            } else if ((at = match(call, "POST repos/([^/]+/[^/]+)/commits/([^/]+)/comments")) != null) {
+                commentCommit(exchange, at[0], at[1]);
             } else if ((at = match(call, "GET repos/([^/]+/[^/]+)/compare/(.+)\\.\\.\\.(.+)")) != null) {
                 Map<String, Object> compare = compare(at[0], at[1], at[2]);
                 send(exchange, compare == null ? 404 : 200,
@@ -892,6 +894,33 @@ public final class GitHubStandIn {
                         "commit_id", sha, "created_at", comment.get("created_at"),
                         "updated_at", comment.getOrDefault("updated_at", comment.get("created_at"))))
                 .collect(Collectors.toList());
+    }
+
+    /** Writes a comment on the repository's commit (201); an empty body is refused. */
+    private void commentCommit(HttpExchange exchange, String repoName, String sha) throws IOException {
+        String login = login(exchange);
+        Map<String, Object> commit = commit(repoName, sha);
+        if (login == null || commit == null) {
+            send(exchange, login == null ? 401 : 404,
+                    error(login == null ? "Requires authentication" : "Not Found"));
+            return;
+        }
+        Map<String, Object> fields = read(new String(exchange.getRequestBody().readAllBytes(),
+                StandardCharsets.UTF_8));
+        if (fields.get("body") == null || String.valueOf(fields.get("body")).isBlank()) {
+            send(exchange, 422, validationFailed("CommitComment", "body"));
+            return;
+        }
+        // Numbered after the highest of the commits' comments.
+        long id = 1 + asList(state.get("commits")).stream()
+                .flatMap(seed -> asList(asMap(seed).getOrDefault("comments", List.of())).stream())
+                .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0);
+        asList(find(state.get("commits"), "sha", commit.get("sha"))
+                .computeIfAbsent("comments", key -> new ArrayList<>()))
+                .add(map("id", id, "user", login, "body", fields.get("body"), "path", fields.get("path"),
+                        "created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString()));
+        List<Object> comments = commitComments(repoName, commit.get("sha"));
+        send(exchange, 201, comments.get(comments.size() - 1));
     }
 
     /**

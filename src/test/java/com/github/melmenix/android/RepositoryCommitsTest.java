@@ -92,6 +92,17 @@ public class RepositoryCommitsTest {
     }
 
     @Test
+    public void aCommentPostedOnACommitShowsUnderIt() throws Exception {
+        StartApp.run(standIn, "https://github.com/ana/lamp/commit/2a10bc5a");
+        Activity commit = StartApp.tap("Comment", "Comment=Even at 1%.", "Send");
+        assertTrue(commit instanceof CommitViewActivity);
+        assertEquals(Arrays.asList("ana: No flicker at 5% now.", "ana: Even at 1%."),
+                rows(commit).subList(2, rows(commit).size()));
+        assertTrue(standIn.calls().toString(), standIn.calls().stream()
+                .anyMatch(call -> call.matches("POST repos/ana/lamp/commits/2a10bc5a\\w+/comments")));
+    }
+
+    @Test
     public void comparingListsTheCommitsBetweenTwoRefsAndTheirFilesAndEqualRefsNone() throws Exception {
         Activity compare = StartApp.run(standIn, "https://github.com/ana/lamp", "Compare");
         assertEquals(Arrays.asList("Base: main", "Head: main", "ana/lamp"), StartApp.texts(compare));

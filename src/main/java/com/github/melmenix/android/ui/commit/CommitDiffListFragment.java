@@ -15,15 +15,19 @@ import com.github.melmenix.android.ui.base.Rows;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Commit;
 import com.solrilix.githubsdk.model.GitHubFile;
+import com.solrilix.githubsdk.model.Page;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.git.GitComment;
 import com.solrilix.githubsdk.service.repositories.RepositoryCommitService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 import dagger.android.support.DaggerFragment;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
 
 /**
  * A commit's files and their changes.
@@ -31,6 +35,9 @@ import io.reactivex.disposables.Disposable;
 public class CommitDiffListFragment extends DaggerFragment {
 
     private Disposable loading;
+    private ListView list;
+    private Rows<GitComment> rows;
+    private IntFunction<Single<Response<Page<GitComment>>>> commentPages;
     private Pages<GitComment> comments;
 
     @Override
@@ -38,20 +45,31 @@ public class CommitDiffListFragment extends DaggerFragment {
         Repository repository = getActivity().getIntent()
                 .getParcelableExtra("com.github.melmenix.android.extra.REPOSITORY");
         Commit commit = getActivity().getIntent().getParcelableExtra("com.github.melmenix.android.extra.COMMIT");
-        Rows<GitComment> rows = new Rows<>(getContext(), ((CommitViewActivity) getActivity()).avatars,
+        rows = new Rows<>(getContext(), ((CommitViewActivity) getActivity()).avatars,
                 GitComment::user, comment -> comment.user().login() + ": " + comment.body());
-        ListView list = new ListView(getContext());
+        list = new ListView(getContext());
         list.setAdapter(rows);
         RepositoryCommitService service = ServiceGenerator.createService(getContext(), RepositoryCommitService.class);
         String owner = repository.owner().login();
+        commentPages = page -> service.getCommitComments(owner, repository.name(), commit.sha(), page);
         loading = Requests.load(getContext(), service.getCommit(owner, repository.name(), commit.sha()), loaded -> {
             for (View file : fileRows(list, loaded.files())) {
                 list.addHeaderView(file, null, false);
             }
-            comments = new Pages<>(list, rows, page ->
-                    service.getCommitComments(owner, repository.name(), commit.sha(), page));
+            loadComments();
         });
         return list;
+    }
+
+    /**
+     * Lists the commit's comments anew, from the first page.
+     */
+    void loadComments() {
+        if (comments != null) {
+            comments.dispose();
+        }
+        rows.clear();
+        comments = new Pages<>(list, rows, commentPages);
     }
 
     /**

@@ -22,6 +22,13 @@ public abstract class CreateCommitComment implements Parcelable {
     @Nullable
     public abstract Integer position();
 
+    /**
+     * A comment on the whole commit, at no file's line.
+     */
+    public static CreateCommitComment create(String body) {
+        return new AutoValue_CreateCommitComment(body, null, null);
+    }
+
     public static JsonAdapter<CreateCommitComment> jsonAdapter(Moshi moshi) {
         return new $AutoValue_CreateCommitComment.MoshiJsonAdapter(moshi);
     }
