@@ -209,9 +209,29 @@ public final class GitHubStandIn {
                 Object readme = find(state.get("repos"), "full_name", at[0]).get("readme");
                 send(exchange, readme == null ? 404 : 200,
                         readme == null ? error("Not Found") : readme(at[0], (String) readme));
+            } else if (call.equals("GET gists/starred") || call.equals("POST gists")) {
+                String login = login(exchange);
+                if (login == null) {
+                    send(exchange, 401, error("Requires authentication"));
+                } else if (call.equals("POST gists")) {
+                    createGist(exchange, login);
+                } else {
+                    sendPage(exchange, path, query, gists(gist -> asList(gist.get("starred_by")).contains(login)));
+                }
+            } else if (call.equals("GET gists/public")) {
+                sendPage(exchange, path, query, gists(gist -> Boolean.TRUE.equals(gist.get("public"))));
             } else if ((at = match(call, "GET gists/([^/]+)")) != null) {
                 Map<String, Object> gist = gist(at[0]);
                 send(exchange, gist == null ? 404 : 200, gist == null ? error("Not Found") : gist);
+            } else if ((at = match(call, "GET gists/([^/]+)/comments")) != null) {
+                Map<String, Object> gist = find(state.get("gists"), "id", at[0]);
+                String id = at[0];
+                if (gist == null) {
+                    send(exchange, 404, error("Not Found"));
+                } else {
+                    sendPage(exchange, path, query, asList(gist.get("comments")).stream()
+                            .map(comment -> gistComment(id, asMap(comment))).collect(Collectors.toList()));
+                }
             } else if (call.matches("GET notifications|PATCH notifications/threads/[^/]+"
                     + "|PUT (repos/[^/]+/[^/]+/)?notifications")) {
                 notifications(exchange, path, query);
@@ -854,6 +874,54 @@ public final class GitHubStandIn {
                 "description", seed.get("description"), "public", seed.get("public"),
                 "owner", summary(seed.get("owner")), "files", files,
                 "comments", asList(seed.get("comments")).size(),
+                "created_at", seed.get("created_at"),
+                "updated_at", seed.getOrDefault("updated_at", seed.get("created_at")));
+    }
+
+    /** Newest first: the gists that pass the filter, as GitHub lists them: files without content. */
+    private List<Object> gists(Predicate<Map<String, Object>> filter) {
+        return asList(state.get("gists")).stream().map(GitHubStandIn::asMap).filter(filter)
+                .sorted(Comparator.comparing(gist -> String.valueOf(gist.get("created_at")),
+                        Comparator.reverseOrder()))
+                .map(seed -> {
+                    Map<String, Object> gist = gist((String) seed.get("id"));
+                    asMap(gist.get("files")).values().forEach(file -> asMap(file).remove("content"));
+                    return gist;
+                }).collect(Collectors.toList());
+    }
+
+    /**
+     * Creates the body's gist, owned by the login, and answers it (201); a gist with no files, or
+     * a file with no content, is refused.
+     */
+    private void createGist(HttpExchange exchange, String login) throws IOException {
+        Map<String, Object> fields = read(new String(exchange.getRequestBody().readAllBytes(),
+                StandardCharsets.UTF_8));
+        Map<String, Object> files = new LinkedHashMap<>();
+        asMap(fields.getOrDefault("files", map())).forEach((name, file) -> files.put(name,
+                map("content", file == null ? null : asMap(file).get("content"))));
+        if (files.isEmpty() || files.values().stream().anyMatch(file -> {
+            Object content = asMap(file).get("content");
+            return content == null || String.valueOf(content).isBlank();
+        })) {
+            Map<String, Object> refused = error("Validation Failed");
+            refused.put("errors", List.of(map("resource", "Gist", "field", "files", "code", "missing_field")));
+            send(exchange, 422, refused);
+            return;
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        asList(state.get("gists")).add(map("id", id, "owner", login,
+                "description", fields.get("description"), "public", Boolean.TRUE.equals(fields.get("public")),
+                "files", files, "starred_by", new ArrayList<>(),
+                "created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+                "comments", new ArrayList<>()));
+        send(exchange, 201, gist(id));
+    }
+
+    /** A comment of the gist, as GitHub shows one. */
+    private Map<String, Object> gistComment(String gistId, Map<String, Object> seed) {
+        return map("id", seed.get("id"), "url", url() + "gists/" + gistId + "/comments/" + seed.get("id"),
+                "body", seed.get("body"), "user", summary(seed.get("user")),
                 "created_at", seed.get("created_at"),
                 "updated_at", seed.getOrDefault("updated_at", seed.get("created_at")));
     }

@@ -37,6 +37,13 @@ public abstract class GistFile implements Parcelable {
     @Json(name = "raw_url")
     public abstract String rawUrl();
 
+    /**
+     * A file with its name and content alone, such as a new gist's.
+     */
+    public static GistFile create(String filename, String content) {
+        return new AutoValue_GistFile(null, content, filename, null, null, null, null);
+    }
+
     public static JsonAdapter<GistFile> jsonAdapter(Moshi moshi) {
         return new $AutoValue_GistFile.MoshiJsonAdapter(moshi);
     }
