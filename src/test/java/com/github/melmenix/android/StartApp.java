@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -273,7 +274,7 @@ public class StartApp {
         View text = find(root, view -> view instanceof TextView && step.equals(((TextView) view).getText().toString()
                 .split("\n")[0]) && view.getGlobalVisibleRect(new Rect()));
         for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.hasOnClickListeners()) {
+            if (view.hasOnClickListeners() || view instanceof CompoundButton) {
                 view.performClick();
                 return;
             }
