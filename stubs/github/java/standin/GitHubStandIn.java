@@ -242,6 +242,8 @@ public final class GitHubStandIn {
                     sendPage(exchange, path, query, asList(gist.get("comments")).stream()
                             .map(comment -> gistComment(id, asMap(comment))).collect(Collectors.toList()));
                 }
+            } else if ((at = match(call, "POST gists/([^/]+)/comments|PATCH gists/([^/]+)/comments/([^/]+)")) != null) {
+                writeGistComment(exchange, at[0] != null ? at[0] : at[1], at[2]);
             } else if (call.matches("GET notifications|PATCH notifications/threads/[^/]+"
                     + "|PUT (repos/[^/]+/[^/]+/)?notifications")) {
                 notifications(exchange, path, query);
@@ -1106,6 +1108,40 @@ public final class GitHubStandIn {
                 "created_at", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
                 "comments", new ArrayList<>()));
         send(exchange, 201, gist(id));
+    }
+
+    /**
+     * Writes a gist's comment: a new one (201), or the comment of the id edited (200). An empty body
+     * is refused.
+     */
+    private void writeGistComment(HttpExchange exchange, String gistId, String id) throws IOException {
+        String login = login(exchange);
+        Map<String, Object> gist = find(state.get("gists"), "id", gistId);
+        Map<String, Object> comment = gist == null || id == null ? null
+                : find(gist.get("comments"), "id", Long.valueOf(id));
+        if (login == null || gist == null || id != null && comment == null) {
+            send(exchange, login == null ? 401 : 404,
+                    error(login == null ? "Requires authentication" : "Not Found"));
+            return;
+        }
+        Object body = read(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                .get("body");
+        if (body == null || String.valueOf(body).isBlank()) {
+            send(exchange, 422, validationFailed("GistComment", "body"));
+            return;
+        }
+        String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        if (comment == null) {
+            // Numbered after the highest of the gists' comments.
+            comment = map("id", 1 + asList(state.get("gists")).stream()
+                    .flatMap(seed -> asList(asMap(seed).get("comments")).stream())
+                    .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0),
+                    "user", login, "created_at", now);
+            asList(gist.get("comments")).add(comment);
+        }
+        comment.put("body", body);
+        comment.put("updated_at", now);
+        send(exchange, id == null ? 201 : 200, gistComment(gistId, comment));
     }
 
     /** A comment of the gist, as GitHub shows one. */

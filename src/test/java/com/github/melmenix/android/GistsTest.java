@@ -84,6 +84,17 @@ public class GistsTest {
     }
 
     @Test
+    public void aCommentWrittenOnAGistAndOneEditedShowUnderIt() throws Exception {
+        StartApp.run(standIn, "https://gist.github.com/cleo/aa11bb22", "Comment", "Comment=Oolong too?", "Send");
+        Activity gist = StartApp.tap("Edit", "Comment=Thanks a lot!", "Send");
+        assertTrue(gist instanceof GistsViewActivity);
+        assertEquals(Arrays.asList("ana: Thanks a lot!", "Edit", "ana: Oolong too?", "Edit"),
+                StartApp.texts(gist).subList(3, 7));
+        assertTrue(standIn.calls().containsAll(Arrays.asList("POST gists/aa11bb22/comments",
+                "PATCH gists/aa11bb22/comments/6001")));
+    }
+
+    @Test
     public void aNewGistIsCreatedInTheStandInAndShown() throws Exception {
         Activity gist = StartApp.run(standIn, null, "Gists", "New gist", "Description=Kettle notes", "Public",
                 "File name=kettle.md", "Content=Boil at 100 C.", "Create");

@@ -3,12 +3,14 @@ package com.solrilix.githubsdk.service.gists;
 import com.solrilix.githubsdk.model.Gist;
 import com.solrilix.githubsdk.model.GitHubComment;
 import com.solrilix.githubsdk.model.Page;
+import com.solrilix.githubsdk.model.request.CommentRequest;
 import com.solrilix.githubsdk.model.request.gist.CreateGist;
 
 import io.reactivex.Single;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -34,4 +36,11 @@ public interface GistService {
 
     @GET("gists/{id}/comments")
     Single<Response<Page<GitHubComment>>> getComments(@Path("id") String id, @Query("page") long page);
+
+    @POST("gists/{id}/comments")
+    Single<Response<GitHubComment>> createComment(@Path("id") String id, @Body CommentRequest comment);
+
+    @PATCH("gists/{id}/comments/{comment}")
+    Single<Response<GitHubComment>> editComment(@Path("id") String id, @Path("comment") long comment,
+            @Body CommentRequest body);
 }

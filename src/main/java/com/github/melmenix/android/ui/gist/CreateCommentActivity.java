@@ -1,20 +1,22 @@
 package com.github.melmenix.android.ui.gist;
 
+import com.solrilix.githubsdk.core.ServiceGenerator;
+import com.solrilix.githubsdk.model.Gist;
 import com.solrilix.githubsdk.model.GitHubComment;
+import com.solrilix.githubsdk.model.request.CommentRequest;
+import com.solrilix.githubsdk.service.gists.GistService;
 
 import io.reactivex.Single;
 import retrofit2.Response;
 
 /**
- * Writes a comment on a gist.
+ * Writes a comment on a gist: opened with the gist.
  */
 public class CreateCommentActivity extends com.github.melmenix.android.ui.comment.CreateCommentActivity {
 
-    /**
-     * Sends nothing yet: this screen's request is still to be written.
-     */
     @Override
     protected Single<Response<GitHubComment>> send(String body) {
-        return Single.error(new UnsupportedOperationException(getClass().getName()));
+        Gist gist = getIntent().getParcelableExtra("com.github.melmenix.android.extra.GIST");
+        return ServiceGenerator.createService(this, GistService.class).createComment(gist.id(), CommentRequest.builder().body(body).build());
     }
 }
