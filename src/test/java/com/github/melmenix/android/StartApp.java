@@ -71,9 +71,9 @@ import standin.GitHubStandIn;
  * through the stand-in when asked to, runs the syncs that the app requested, then taps through the
  * steps of {@code -Dtaps="a;b;..."}: each taps the view, list row, tab, options-menu item, or dialog
  * item or button whose text (or a row's first line) is the step, or types a step
- * {@code hint=value} into the text field whose hint is {@code hint}. At the end it
- * prints the texts of the screen it reaches and the messages shown, and writes a PNG of it
- * ({@code -Dscreen=...}, target/screen.png by default).
+ * {@code hint=value} into the text field whose hint is {@code hint}; a step {@code Back} presses
+ * Back. At the end it prints the texts of the screen it reaches and the messages shown, and writes
+ * a PNG of it ({@code -Dscreen=...}, target/screen.png by default).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -258,6 +258,14 @@ public class StartApp {
         Activity screen = top();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : root(screen);
+        if (step.equals("Back")) {
+            if (root == root(screen)) {
+                screen.onBackPressed();
+            } else {
+                dialog.cancel();
+            }
+            return;
+        }
         String[] typed = step.split("=", 2);
         View field = typed.length == 2 ? find(root, view -> view instanceof EditText
                 && typed[0].equals(String.valueOf(((EditText) view).getHint()))) : null;
