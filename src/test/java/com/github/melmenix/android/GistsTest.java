@@ -12,16 +12,12 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.gist.CreateGistActivity;
 import com.github.melmenix.android.ui.gist.GistFilesViewActivity;
 import com.github.melmenix.android.ui.gist.GistsViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Gist;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,28 +29,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** The starred and public gists, a gist and its files, and a new gist (job A8). */
 @RunWith(RobolectricTestRunner.class)
-public class GistsTest {
+public class GistsTest extends StandInTest {
 
     private static final String GIST = "com.github.melmenix.android.extra.GIST";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void starredListsTheUsersStarredGistAndPublicThePublicOnesNewestFirstWithAvatars() throws Exception {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.gist.GistsPagerFragment;
 import com.github.melmenix.android.ui.gist.GistsViewActivity;
 import com.github.melmenix.android.ui.issue.FiltersViewActivity;
@@ -34,8 +33,6 @@ import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,29 +43,12 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** The home screen's menu, the news, a user's screen and the avatars (jobs A2, A3, A9, A11). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeNewsUsersTest {
+public class HomeNewsUsersTest extends StandInTest {
 
     private static final String EXTRA = "com.github.melmenix.android.extra.";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void everyHomeMenuItemReachesItsScreen() throws Exception {

@@ -11,7 +11,6 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.core.issue.IssueFilter;
 import com.github.melmenix.android.persistence.AccountDataManager;
 import com.github.melmenix.android.persistence.AccountDataManager_MembersInjector;
@@ -20,13 +19,9 @@ import com.github.melmenix.android.ui.issue.EditIssueActivity;
 import com.github.melmenix.android.ui.issue.FiltersViewActivity;
 import com.github.melmenix.android.ui.issue.IssueSearchActivity;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
-import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Repository;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,29 +31,12 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** A repository's issues: the browse, the saved filters, and the search (job A6). */
 @RunWith(RobolectricTestRunner.class)
-public class IssueBrowseFiltersSearchTest {
+public class IssueBrowseFiltersSearchTest extends StandInTest {
 
     private static final String EXTRA = "com.github.melmenix.android.extra.";
     private static final String LAMP = "https://github.com/ana/lamp";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void theBrowseListsTheOpenIssuesThenOnlyThoseWithTheFiltersLabelAndOpensOne() throws Exception {

@@ -7,20 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.comment.CreateCommentActivity;
 import com.github.melmenix.android.ui.issue.EditCommentActivity;
 import com.github.melmenix.android.ui.issue.EditIssueActivity;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.GitHubComment;
 import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Repository;
 import com.squareup.moshi.Types;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,29 +28,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** Comments on an issue written, edited and deleted; an issue created and edited (jobs A5, A6). */
 @RunWith(RobolectricTestRunner.class)
-public class IssueCommentsTest {
+public class IssueCommentsTest extends StandInTest {
 
     private static final String ISSUE_1 = "https://github.com/ana/lamp/issues/1";
     private static final String ISSUE_2 = "https://github.com/ana/lamp/issues/2";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void aCommentWrittenOnAnIssueIsSentAndShowsUnderTheFirst() throws Exception {

@@ -13,18 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.ConfirmDialogFragment;
 import com.github.melmenix.android.ui.DialogResultListener;
 import com.github.melmenix.android.ui.SingleChoiceDialogFragment;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Label;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,25 +43,10 @@ import standin.GitHubStandIn;
 
 /** The issue dashboard, the issue screen and its edits, and the dialogs (jobs A4, A5, A16). */
 @RunWith(RobolectricTestRunner.class)
-public class IssuesTest {
+public class IssuesTest extends StandInTest {
 
     private static final String ISSUE_1 = "https://github.com/ana/lamp/issues/1";
     private static final String ISSUE_2 = "https://github.com/ana/lamp/issues/2";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void theAssignedTabListsTheIssuesAssignedToTheUserAndATapOpensOne() throws Exception {

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
 import com.github.melmenix.android.ui.repo.RepositoryViewActivity;
 import com.github.melmenix.android.ui.user.UserViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
-import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Issue;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,28 +27,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import standin.GitHubStandIn;
-
 /** The notifications and the search of repositories and users (jobs A12, A13). */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsSearchTest {
+public class NotificationsSearchTest extends StandInTest {
 
     private static final String EXTRA = "com.github.melmenix.android.extra.";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void notificationsAreListedByRepositoryOpenTheirIssueAndAreMarkedRead() throws Exception {

@@ -8,17 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.commit.CommitViewActivity;
 import com.github.melmenix.android.ui.issue.IssueBrowseActivity;
 import com.github.melmenix.android.ui.user.UserViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
-import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,32 +22,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** A repository's screen, its contributors, a commit, and comparing two refs (jobs A10, A7). */
 @RunWith(RobolectricTestRunner.class)
-public class RepositoryCommitsTest {
+public class RepositoryCommitsTest extends StandInTest {
 
     private static final String EXTRA = "com.github.melmenix.android.extra.";
     private static final String DIMMER_ADDED = "src/dimmer.c added\n@@ -0,0 +1,3 @@\n"
             + "+void dimmer_wait(void) {\n+    delay_us(50);\n+}";
     private static final String PWM_MODIFIED = "pwm.c modified\n@@ -5,2 +5,3 @@\n"
             + "         pwm_set(duty);\n+        dimmer_wait();\n }";
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
 
     @Test
     public void aRepositoryShowsItsDescriptionAndReadmeAndOpensItsIssues() throws Exception {

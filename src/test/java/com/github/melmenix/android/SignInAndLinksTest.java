@@ -7,14 +7,11 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.ui.MainActivity;
 import com.github.melmenix.android.ui.user.UserViewActivity;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.User;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.GitHubStandIn;
-
 /** The app from its start, against the GitHub API stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInAndLinksTest {
-
-    private GitHubStandIn standIn;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn = GitHubStandIn.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-    }
+public class SignInAndLinksTest extends StandInTest {
 
     @Test
     public void signInStoresTheAccountAndReachesTheHomeScreen() throws Exception {

@@ -10,14 +10,11 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.os.Bundle;
 
-import com.github.melmenix.android.accounts.LoginActivity;
 import com.github.melmenix.android.sync.SyncAdapterService;
 import com.github.melmenix.android.ui.repo.RepositoryViewActivity;
-import com.github.melmenix.android.util.AvatarLoader;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Repository;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,24 +31,13 @@ import standin.GitHubStandIn;
 
 /** The account's sync of organizations and repositories, and the home screen's list (job A15). */
 @RunWith(RobolectricTestRunner.class)
-public class SyncRepositoriesTest {
+public class SyncRepositoriesTest extends StandInTest {
 
     private static final String LAMP = "ana/lamp\nA desk lamp's firmware";
     private static final String PANELS = "solar-co/panels\nPanel tilt control";
 
-    private GitHubStandIn standIn;
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-        System.clearProperty(ServiceGenerator.BASE_URL_PROPERTY);
-        System.clearProperty(LoginActivity.WEB_URL_PROPERTY);
-        System.clearProperty(AvatarLoader.GRAVATAR_URL_PROPERTY);
-    }
-
     @Test
     public void theSyncStoresTheOrganizationsRepositoriesWhichHomeListsAndASecondSyncReplaces() throws Exception {
-        standIn = standIn();
         StartApp.run(standIn, null);
         assertEquals(0, StartApp.SYNCS.get(0).stats.numIoExceptions);
         int synced = standIn.calls().size();
@@ -66,8 +52,7 @@ public class SyncRepositoriesTest {
 
         // ana leaves solar-co and makes lamp anew (a new stand-in, which knows ana by the seed's
         // token); then a sync from Android's settings.
-        standIn.stop();
-        standIn = standIn("\"solar-co\": [\"ana\", ", "\"solar-co\": [",
+        restart("\"solar-co\": [\"ana\", ", "\"solar-co\": [",
                 "\"id\": 3001,", "\"id\": 3011,", "A desk lamp's firmware", "Lamp firmware");
         AccountManager accounts = AccountManager.get(RuntimeEnvironment.getApplication());
         Account ana = accounts.getAccountsByType(ServiceGenerator.ACCOUNT_TYPE)[0];
@@ -83,7 +68,7 @@ public class SyncRepositoriesTest {
     @Test
     public void aFailingOrganizationIsCountedAndTheUsersAndOtherOrganizationsEveryPageIsStored() throws Exception {
         // One item a page; wind-co, listed before solar-co, refuses the token; ana also owns notes.
-        standIn = standIn("\"per_page\": 3", "\"per_page\": 1",
+        restart("\"per_page\": 3", "\"per_page\": 1",
                 "\"members\": {", "\"members\": {\"wind-co\": [\"ana\"], ",
                 "\"users\": [", "\"users\": [{\"login\": \"wind-co\", \"id\": 2002, \"type\": \"Organization\","
                         + " \"saml_enforced\": true, \"created_at\": \"2018-06-01T00:00:00Z\"},",
@@ -99,7 +84,6 @@ public class SyncRepositoriesTest {
 
     @Test
     public void withNothingStoredTheListRequestsAndStoresThem() throws Exception {
-        standIn = standIn();
         AccountManager.get(RuntimeEnvironment.getApplication()).addAccountExplicitly(
                 new Account("ana", ServiceGenerator.ACCOUNT_TYPE), "ana-token", null);
         Activity home = StartApp.run(standIn, null, "Repositories");
@@ -111,8 +95,11 @@ public class SyncRepositoriesTest {
         assertEquals(stored, standIn.calls().size());
     }
 
-    /** The stand-in, seeded from the seed with each text replaced by the one after it. */
-    private static GitHubStandIn standIn(String... replacements) throws Exception {
+    /**
+     * Starts a new stand-in in place of this test's, seeded from the seed with each text replaced
+     * by the one after it.
+     */
+    private void restart(String... replacements) throws Exception {
         String seed = new String(Files.readAllBytes(Paths.get(GitHubStandIn.SEED)), StandardCharsets.UTF_8);
         for (int i = 0; i < replacements.length; i += 2) {
             assertTrue(replacements[i], seed.contains(replacements[i]));
@@ -120,6 +107,7 @@ public class SyncRepositoriesTest {
         }
         Path file = Files.createTempFile("seed", ".json");
         Files.write(file, seed.getBytes(StandardCharsets.UTF_8));
-        return GitHubStandIn.start(0, file);
+        standIn.stop();
+        standIn = GitHubStandIn.start(0, file);
     }
 }
