@@ -15,12 +15,10 @@ import com.github.melmenix.android.core.issue.IssueFilter;
 import com.github.melmenix.android.persistence.AccountDataManager;
 import com.github.melmenix.android.persistence.AccountDataManager_MembersInjector;
 import com.github.melmenix.android.persistence.DatabaseCache;
-import com.github.melmenix.android.ui.issue.EditIssueActivity;
 import com.github.melmenix.android.ui.issue.FiltersViewActivity;
 import com.github.melmenix.android.ui.issue.IssueSearchActivity;
 import com.github.melmenix.android.ui.issue.IssuesViewActivity;
 import com.solrilix.githubsdk.model.Issue;
-import com.solrilix.githubsdk.model.Repository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,13 +98,6 @@ public class IssueBrowseFiltersSearchTest extends StandInTest {
         assertEquals(List.of(), recentQueries(search));
         Activity issue = StartApp.tap("#2 Add a night mode");
         assertEquals(2, (int) issue.getIntent().<Issue>getParcelableExtra(EXTRA + "ISSUE").number());
-    }
-
-    @Test
-    public void newIssueOpensTheIssueEditorWithTheRepository() throws Exception {
-        Activity editor = StartApp.run(standIn, LAMP, "Issues", "New issue");
-        assertTrue(editor instanceof EditIssueActivity);
-        assertEquals("ana/lamp", editor.getIntent().<Repository>getParcelableExtra(EXTRA + "REPOSITORY").fullName());
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.github.melmenix.android.ui.comment.CreateCommentActivity;
 import com.github.melmenix.android.ui.issue.EditCommentActivity;
@@ -14,7 +13,6 @@ import com.github.melmenix.android.ui.issue.IssuesViewActivity;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.GitHubComment;
 import com.solrilix.githubsdk.model.Issue;
-import com.solrilix.githubsdk.model.Repository;
 import com.squareup.moshi.Types;
 
 import org.junit.Test;
@@ -72,13 +70,8 @@ public class IssueCommentsTest extends StandInTest {
 
     @Test
     public void anIssueCreatedInTheRepositoryIsSentAndOpened() throws Exception {
-        Activity screen = StartApp.run(standIn, "https://github.com/ana/lamp");
-        Repository repository = screen.getIntent().getParcelableExtra("com.github.melmenix.android.extra.REPOSITORY");
-        // As the repository's issue list does: the new issue's screen, with the repository alone.
-        screen.startActivity(new Intent(screen, EditIssueActivity.class)
-                .putExtra("com.github.melmenix.android.extra.REPOSITORY", repository));
-        StartApp.settle();
-        Activity issue = StartApp.tap("Title=Add a dimmer knob", "Description=A knob beside the switch.", "Save");
+        Activity issue = StartApp.run(standIn, "https://github.com/ana/lamp", "Issues", "New issue",
+                "Title=Add a dimmer knob", "Description=A knob beside the switch.", "Save");
         assertTrue(issue instanceof IssuesViewActivity);
         assertTrue(StartApp.texts(issue).containsAll(Arrays.asList("#3 Add a dimmer knob", "ana",
                 "A knob beside the switch.")));
