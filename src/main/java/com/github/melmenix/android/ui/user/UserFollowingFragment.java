@@ -20,12 +20,12 @@ public class UserFollowingFragment extends FollowingFragment {
     private User user;
 
     public UserFollowingFragment() {
-        service = ServiceGenerator.createService(getContext(), UserFollowerService.class);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        service = ServiceGenerator.createService(context, UserFollowerService.class);
 
         // The user is only read here, so it stays null until attachment and loadData must not run
         // earlier.
