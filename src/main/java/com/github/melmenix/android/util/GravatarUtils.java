@@ -14,7 +14,7 @@ import java.util.Locale;
  */
 public class GravatarUtils {
 
-    private static final String CHARSET = "CP1252";
+    private static final String CHARSET = "UTF-8";
     private static final int HASH_LENGTH = 32;
     private static final MessageDigest MD5;
 
