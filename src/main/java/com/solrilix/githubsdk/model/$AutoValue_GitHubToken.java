@@ -40,15 +40,15 @@ abstract class $AutoValue_GitHubToken extends $$AutoValue_GitHubToken {
     private final JsonAdapter<java.lang.String> accessTokenAdapter;
     private final JsonAdapter<java.lang.String> scopeAdapter;
     /**
-     * tokeTypeAdapter serves the "token_type" key on both read and write.
+     * tokenTypeAdapter serves the "token_type" key on both read and write.
      */
-    private final JsonAdapter<java.lang.String> tokeTypeAdapter;
+    private final JsonAdapter<java.lang.String> tokenTypeAdapter;
     private final JsonAdapter<java.lang.String> errorAdapter;
     
     public MoshiJsonAdapter(Moshi moshi) {
       this.accessTokenAdapter = moshi.adapter(java.lang.String.class);
       this.scopeAdapter = moshi.adapter(java.lang.String.class);
-      this.tokeTypeAdapter = moshi.adapter(java.lang.String.class);
+      this.tokenTypeAdapter = moshi.adapter(java.lang.String.class);
       this.errorAdapter = moshi.adapter(java.lang.String.class);
     }
     
@@ -75,7 +75,7 @@ abstract class $AutoValue_GitHubToken extends $$AutoValue_GitHubToken {
             break;
           }
           case 2: {
-            tokenType = tokeTypeAdapter.fromJson(reader);
+            tokenType = tokenTypeAdapter.fromJson(reader);
             break;
           }
           case 3: {
@@ -124,7 +124,7 @@ abstract class $AutoValue_GitHubToken extends $$AutoValue_GitHubToken {
       java.lang.String tokenType = object.tokenType();
       if (tokenType != null) {
         writer.name("token_type");
-        tokeTypeAdapter.toJson(writer, tokenType);
+        tokenTypeAdapter.toJson(writer, tokenType);
       }
       
       java.lang.String error = object.error();
