@@ -22,24 +22,10 @@ import dagger.android.support.DaggerFragment;
  */
 public class DashboardIssueFragment extends DaggerFragment {
 
-    public static final Companion Companion = new Companion();
-
-    private static final String ARG_FILTER = "filter";
+    /** The argument that holds the dashboard's filter: filter, sort and direction by name. */
+    public static final String ARG_FILTER = "filter";
 
     private Pages<Issue> pages;
-
-    /**
-     * The names of this fragment's arguments.
-     */
-    public static final class Companion {
-
-        private Companion() {
-        }
-
-        public String getARG_FILTER() {
-            return ARG_FILTER;
-        }
-    }
 
     @Override
     @SuppressWarnings("unchecked")

@@ -56,7 +56,7 @@ public class IssueDashboardPagerAdapter extends FragmentStatePagerAdapter {
         filterData.put("sort", "updated");
         filterData.put("direction", "desc");
         Bundle args = new Bundle();
-        args.putSerializable(DashboardIssueFragment.Companion.getARG_FILTER(), (Serializable) filterData);
+        args.putSerializable(DashboardIssueFragment.ARG_FILTER, (Serializable) filterData);
         Fragment f = new DashboardIssueFragment();
         f.setArguments(args);
         return f;
