@@ -37,22 +37,22 @@ public class GravatarUtils {
         } catch (UnsupportedEncodingException e) {
             return null;
         }
-        final byte[] utf8 ;
+        final byte[] hashed;
         // MD5 is one shared MessageDigest that keeps state between calls, so reset and digest must
         // run under the same lock.
         synchronized (MD5) {
             MD5.reset();
-            utf8 = MD5.digest(utf8in);
+            hashed = MD5.digest(utf8in);
         }
         // toString(16) drops leading zero digits. A digest whose first byte is 0x0a gives 31
         // characters, so one '0' is prepended to reach 32.
-        String utf8s = new BigInteger(1, utf8).toString(16);
-        int zeros = HASH_LENGTH - utf8s.length();
+        String hex = new BigInteger(1, hashed).toString(16);
+        int zeros = HASH_LENGTH - hex.length();
         if (zeros == 0)
-            return utf8s;
-        char[] toZeros = new char[zeros];
-        Arrays.fill(toZeros, '0');
-        return String.valueOf(toZeros) + utf8s;
+            return hex;
+        char[] padding = new char[zeros];
+        Arrays.fill(padding, '0');
+        return String.valueOf(padding) + hex;
     }
 
     /**
