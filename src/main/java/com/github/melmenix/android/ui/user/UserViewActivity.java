@@ -1,7 +1,6 @@
 package com.github.melmenix.android.ui.user;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -31,7 +30,7 @@ public class UserViewActivity extends BaseActivity {
         }
         setTitle(user.login());
         setContentView(R.layout.user_view);
-        avatars.bind((ImageView) findViewById(R.id.avatar), user);
+        avatars.bind(findViewById(R.id.avatar), user);
         ((TextView) findViewById(R.id.text)).setText(user.login());
         ((ViewPager) findViewById(R.id.pager)).setAdapter(new TabsAdapter(getSupportFragmentManager())
                 .add(getString(R.string.tab_news), UserNewsFragment::new)
