@@ -76,7 +76,7 @@ public class NotificationActivity extends BaseActivity implements NotificationRe
                 open((NotificationThread) item);
             }
         }));
-        show(unread(1));
+        show(unread());
     }
 
     @Override
@@ -112,26 +112,17 @@ public class NotificationActivity extends BaseActivity implements NotificationRe
     /** Sends the marking, then lists what is still unread. */
     private void read(Single<Response<Void>> marking) {
         // Requests.body fails on a failed response; a successful one has no body.
-        show(marking.doOnSuccess(Requests::body).flatMap(response -> unread(1)));
+        show(marking.doOnSuccess(Requests::body).flatMap(response -> unread()));
     }
 
-    /** The unread threads, from the page on. */
-    private Single<List<NotificationThread>> unread(int page) {
-        return service.getNotifications(page).map(Requests::body).flatMap(threads -> {
-            if (threads.next() == null) {
-                return Single.just(threads.items());
-            }
-            return unread(threads.next()).map(next -> {
-                List<NotificationThread> all = new ArrayList<>(threads.items());
-                all.addAll(next);
-                return all;
-            });
-        });
+    /** The unread threads, of every page. */
+    private Single<Response<List<NotificationThread>>> unread() {
+        return Requests.all(service::getNotifications);
     }
 
     /** Lists the threads under their repositories, in the order in which each first comes. */
-    private void show(Single<List<NotificationThread>> threads) {
-        Requests.load(this, threads.map(Response::success), unread -> {
+    private void show(Single<Response<List<NotificationThread>>> threads) {
+        Requests.load(this, threads, unread -> {
             Map<String, List<NotificationThread>> byRepository = new LinkedHashMap<>();
             for (NotificationThread thread : unread) {
                 byRepository.computeIfAbsent(thread.repository().fullName(), name -> new ArrayList<>()).add(thread);

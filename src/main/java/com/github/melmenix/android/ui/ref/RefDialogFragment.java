@@ -12,13 +12,9 @@ import com.github.melmenix.android.ui.base.Requests;
 import com.github.melmenix.android.ui.base.Rows;
 import com.solrilix.githubsdk.core.ServiceGenerator;
 import com.solrilix.githubsdk.model.Branch;
-import com.solrilix.githubsdk.model.Page;
 import com.solrilix.githubsdk.model.Repository;
 import com.solrilix.githubsdk.service.repositories.RepositoryService;
 
-import java.util.function.IntFunction;
-
-import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import retrofit2.Response;
@@ -53,10 +49,10 @@ public class RefDialogFragment extends DialogFragmentHelper {
         RepositoryService service = ServiceGenerator.createService(getContext(), RepositoryService.class);
         String owner = repository.owner().login();
         Rows<Branch> rows = new Rows<>(getContext(), null, null, Branch::name);
-        loading = Requests.load(getContext(), Observable.concat(
-                all(page -> service.getBranches(owner, repository.name(), page), 1),
-                all(page -> service.getTags(owner, repository.name(), page), 1))
-                .toList().map(Response::success), rows::addAll);
+        loading = Requests.load(getContext(), Single.concat(
+                Requests.all(page -> service.getBranches(owner, repository.name(), page)),
+                Requests.all(page -> service.getTags(owner, repository.name(), page)))
+                .flatMapIterable(Response::body).toList().map(Response::success), rows::addAll);
         return new AlertDialog.Builder(getActivity())
                 .setTitle(getTitle())
                 .setAdapter(rows, (dialog, which) -> {
@@ -64,15 +60,6 @@ public class RefDialogFragment extends DialogFragmentHelper {
                     onResult(Activity.RESULT_OK);
                 })
                 .create();
-    }
-
-    /**
-     * The items of the page and of every page after it.
-     */
-    private static Observable<Branch> all(IntFunction<Single<Response<Page<Branch>>>> pages, int page) {
-        return pages.apply(page).map(Requests::body).flatMapObservable(loaded ->
-                Observable.fromIterable(loaded.items()).concatWith(loaded.next() == null
-                        ? Observable.empty() : all(pages, loaded.next())));
     }
 
     @Override
