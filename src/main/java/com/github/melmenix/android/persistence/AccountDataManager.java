@@ -1,7 +1,6 @@
 package com.github.melmenix.android.persistence;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.melmenix.android.core.issue.IssueFilter;
@@ -11,7 +10,6 @@ import com.solrilix.githubsdk.model.User;
 import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,16 +57,7 @@ public class AccountDataManager {
      * The saved issue filters, in the order saved.
      */
     public List<IssueFilter> getIssueFilters() {
-        List<IssueFilter> filters = new ArrayList<>();
-        try (Cursor cursor = dbCache.database.getReadableDatabase()
-                .rawQuery("SELECT json FROM filters ORDER BY id", null)) {
-            while (cursor.moveToNext()) {
-                filters.add(FILTER_JSON.fromJson(cursor.getString(0)));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return filters;
+        return DatabaseCache.query(dbCache.database, FILTER_JSON, "SELECT json FROM filters ORDER BY id", null);
     }
 
     /**

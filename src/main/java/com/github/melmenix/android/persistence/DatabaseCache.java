@@ -1,12 +1,15 @@
 package com.github.melmenix.android.persistence;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.melmenix.android.Database;
 import com.solrilix.githubsdk.model.Page;
+import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntFunction;
@@ -49,6 +52,21 @@ public class DatabaseCache {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+        return items;
+    }
+
+    /**
+     * The items that the query's first column holds as JSON.
+     */
+    static <E> List<E> query(Database database, JsonAdapter<E> json, String sql, String[] args) {
+        List<E> items = new ArrayList<>();
+        try (Cursor cursor = database.getReadableDatabase().rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                items.add(json.fromJson(cursor.getString(0)));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return items;
     }

@@ -3,7 +3,6 @@ package com.github.melmenix.android.persistence;
 import android.accounts.Account;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.melmenix.android.Database;
@@ -14,8 +13,6 @@ import com.solrilix.githubsdk.service.repositories.RepositoryService;
 import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -39,16 +36,8 @@ public class OrganizationRepositories implements PersistableResource<Repository>
 
     @Override
     public List<Repository> loadItems(Database database) {
-        List<Repository> repos = new ArrayList<>();
-        try (Cursor cursor = database.getReadableDatabase().rawQuery(
-                "SELECT json FROM repos WHERE org = ? ORDER BY name", new String[] {String.valueOf(org.id())})) {
-            while (cursor.moveToNext()) {
-                repos.add(JSON.fromJson(cursor.getString(0)));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return repos;
+        return DatabaseCache.query(database, JSON,
+                "SELECT json FROM repos WHERE org = ? ORDER BY name", new String[] {String.valueOf(org.id())});
     }
 
     /**

@@ -4,7 +4,6 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.github.melmenix.android.Database;
@@ -15,7 +14,6 @@ import com.solrilix.githubsdk.service.users.UserService;
 import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,16 +38,7 @@ public class Organizations implements PersistableResource<User> {
 
     @Override
     public List<User> loadItems(Database database) {
-        List<User> orgs = new ArrayList<>();
-        try (Cursor cursor = database.getReadableDatabase()
-                .rawQuery("SELECT json FROM orgs ORDER BY login", null)) {
-            while (cursor.moveToNext()) {
-                orgs.add(JSON.fromJson(cursor.getString(0)));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return orgs;
+        return DatabaseCache.query(database, JSON, "SELECT json FROM orgs ORDER BY login", null);
     }
 
     @Override
