@@ -496,11 +496,7 @@ public final class GitHubStandIn {
             return;
         }
         if (comment == null) {
-            // Numbered after the highest of the issues' comments.
-            comment = map("id", 1 + asList(state.get("issues")).stream()
-                    .flatMap(seed -> asList(asMap(seed).get("comments")).stream())
-                    .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0),
-                    "user", login, "created_at", now);
+            comment = map("id", nextCommentId("issues"), "user", login, "created_at", now);
             asList(issue.get("comments")).add(comment);
         }
         comment.put("body", body);
@@ -933,10 +929,7 @@ public final class GitHubStandIn {
             send(exchange, 422, validationFailed("CommitComment", "body"));
             return;
         }
-        // Numbered after the highest of the commits' comments.
-        long id = 1 + asList(state.get("commits")).stream()
-                .flatMap(seed -> asList(asMap(seed).getOrDefault("comments", List.of())).stream())
-                .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0);
+        long id = nextCommentId("commits");
         asList(find(state.get("commits"), "sha", commit.get("sha"))
                 .computeIfAbsent("comments", key -> new ArrayList<>()))
                 .add(map("id", id, "user", login, "body", fields.get("body"), "path", fields.get("path"),
@@ -1132,11 +1125,7 @@ public final class GitHubStandIn {
         }
         String now = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         if (comment == null) {
-            // Numbered after the highest of the gists' comments.
-            comment = map("id", 1 + asList(state.get("gists")).stream()
-                    .flatMap(seed -> asList(asMap(seed).get("comments")).stream())
-                    .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0),
-                    "user", login, "created_at", now);
+            comment = map("id", nextCommentId("gists"), "user", login, "created_at", now);
             asList(gist.get("comments")).add(comment);
         }
         comment.put("body", body);
@@ -1217,6 +1206,16 @@ public final class GitHubStandIn {
             map.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return map;
+    }
+
+    /**
+     * The id of a new comment on an item of the collection ("issues", "gists" or "commits"):
+     * numbered after the highest of their comments.
+     */
+    private long nextCommentId(String collection) {
+        return 1 + asList(state.get(collection)).stream()
+                .flatMap(seed -> asList(asMap(seed).getOrDefault("comments", List.of())).stream())
+                .mapToLong(seed -> (Long) asMap(seed).get("id")).max().orElse(0);
     }
 
     @SuppressWarnings("unchecked")
